@@ -1,0 +1,18 @@
+package io.ipinfo.android.db
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLite
+import androidx.sqlite.SQLiteConnection
+
+public class AppDatabase_AutoMigration_2_3_Impl : Migration {
+  public constructor() : super(2, 3)
+
+  /**
+   * SQLite needs a default to add a NOT NULL column, so every existing row gets 'UNKNOWN' for both
+   * columns.
+   */
+  override fun migrate(connection: SQLiteConnection) {
+    SQLite.execSQL(connection, "ALTER TABLE `RecentIPModel` ADD COLUMN `isVPN` TEXT NOT NULL DEFAULT 'UNKNOWN'")
+    SQLite.execSQL(connection, "ALTER TABLE `RecentIPModel` ADD COLUMN `isIPv6` TEXT NOT NULL DEFAULT 'UNKNOWN'")
+  }
+}

@@ -1,0 +1,18 @@
+package io.ipinfo.android_datasdk
+
+import android.util.Log
+import io.ipinfo.android_datasdk.models.IPInfo
+import io.ipinfo.android_datasdk.utils.TAG
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
+
+/**
+ * Notifies the wifi listener, then logs; returns Log.e's count of bytes written.
+ */
+internal suspend fun IpInfoDataClient.wifiIPV6ErrorLogBlock(
+    scope: CoroutineScope,
+    response: Response<IPInfo>
+): Int {
+    ipv6WifiListener?.onWifiIPV6Error("${response.errorBody()}")
+    return Log.e(scope.TAG, "WIFI ERROR: ${response.errorBody()}")
+}

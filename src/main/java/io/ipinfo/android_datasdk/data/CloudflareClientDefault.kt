@@ -1,0 +1,55 @@
+package io.ipinfo.android_datasdk.data
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.executeAsync
+import java.util.Date
+
+internal class CloudflareClientDefault(private val client: OkHttpClient) : CloudflareClient {
+
+    override suspend fun fetchTrace(ipVersion: IPVersion): CloudflareTrace {
+        val request: Request = Request.Builder().url("https://cloudflare.com/cdn-cgi/trace/").build()
+
+        // A new listener and DNS per call keep the measured RTT and the address filter tied to
+        // this request only.
+        val listener = ConnectionRoundTripTimeEventListener()
+        val dns = DNSSelector(ipVersion)
+
+        // The derived builder keeps the filter and listener off the shared client.
+        val dedicatedDSNClient = client.newBuilder()
+            .dns(dns)
+            .eventListener(listener).build()
+
+        val call = dedicatedDSNClient.newCall(request)
+
+        val response = call.executeAsync()
+
+        var data: Map<String, String>
+        response.use {
+            val result = it.body.string()
+            val lines = result.split("\n")
+
+            // The trace body is made of "key=value" lines; anything else is skipped.
+            data = buildMap {
+                for (item in lines) {
+                    // A value that itself holds "=" splits into more than two parts, e.g. "a=b=c"
+                    // gives 3, and is dropped.
+                    val inner = item.split("=")
+                    if (inner.size != 2) continue
+                    put(inner[0], inner[1])
+                }
+            }
+        }
+
+        // Missing keys become empty strings; rtt is empty when the listener recorded no round
+        // trip.
+        return CloudflareTrace(
+            ip = data["ip"].orEmpty(),
+            colo = data["colo"].orEmpty(),
+            ts = data["ts"].orEmpty(),
+            loc = data["loc"].orEmpty(),
+            rtt = listener.connectionRoundTripMs?.toString().orEmpty(),
+            createdAt = Date(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package io.ipinfo.android_datasdk.utils
+
+import android.net.Uri
+
+// Builds the query string and appends a signature derived from it and the API token
+internal fun headerQueryStringFromMap(headers: Map<String, String>, deviceId: String): String {
+    val headersMutableMap = headers.toMutableMap()
+    headersMutableMap.put("device_id", deviceId)
+    val reqSortedHeaders = headersMutableMap
+        .map {
+            "${it.key}=${Uri.encode(it.value)}"
+        }
+        .joinToString("&")
+    val reqH = HashUtils.subStringSHA1(reqSortedHeaders + Constants.API_TOKEN, 10)
+    return "${reqSortedHeaders}&h=${Uri.encode(reqH)}"
+}
