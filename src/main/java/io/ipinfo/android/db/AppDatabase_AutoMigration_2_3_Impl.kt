@@ -1,7 +1,7 @@
 package io.ipinfo.android.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 public class AppDatabase_AutoMigration_2_3_Impl : Migration {
@@ -12,7 +12,7 @@ public class AppDatabase_AutoMigration_2_3_Impl : Migration {
    * columns.
    */
   override fun migrate(connection: SQLiteConnection) {
-    SQLite.execSQL(connection, "ALTER TABLE `RecentIPModel` ADD COLUMN `isVPN` TEXT NOT NULL DEFAULT 'UNKNOWN'")
-    SQLite.execSQL(connection, "ALTER TABLE `RecentIPModel` ADD COLUMN `isIPv6` TEXT NOT NULL DEFAULT 'UNKNOWN'")
+    connection.execSQL("ALTER TABLE `RecentIPModel` ADD COLUMN `isVPN` TEXT NOT NULL DEFAULT 'UNKNOWN'")
+    connection.execSQL("ALTER TABLE `RecentIPModel` ADD COLUMN `isIPv6` TEXT NOT NULL DEFAULT 'UNKNOWN'")
   }
 }

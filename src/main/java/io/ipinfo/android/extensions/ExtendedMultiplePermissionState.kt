@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
-import com.google.accompanist.permissions.getShouldShowRationale
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.isGranted
 
 /**

@@ -2,7 +2,7 @@ package io.ipinfo.android_datasdk.data
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.executeAsync
+import okhttp3.coroutines.executeAsync
 import java.util.Date
 
 internal class CloudflareClientDefault(private val client: OkHttpClient) : CloudflareClient {

@@ -22,7 +22,7 @@ internal data class CloudflareTrace(
             TimeUnit.MILLISECONDS
         )
         return headerQueryStringFromMap(
-            map = mapOf(
+            headers = mapOf(
                 "ip" to ip,
                 "colo" to colo,
                 "ts" to ts,

@@ -117,7 +117,7 @@ class UserDetails(context: Context) {
     }
 
     private fun getIsoCountryCode(): String {
-        return mTelephonyManager.simCountryIso.toUpperCase(Locale.getDefault())
+        return mTelephonyManager.simCountryIso.uppercase(Locale.getDefault())
     }
 
     /**
@@ -146,11 +146,11 @@ class UserDetails(context: Context) {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val simCountry = tm.simCountryIso
             if (simCountry != null && simCountry.length == 2) { // SIM country code is available
-                return simCountry.toUpperCase(Locale.US)
+                return simCountry.uppercase(Locale.US)
             } else if (tm.phoneType != TelephonyManager.PHONE_TYPE_CDMA) { // not a CDMA phone
                 val networkCountry = tm.networkCountryIso
                 if (networkCountry != null && networkCountry.length == 2) { // network country code is available
-                    return networkCountry.toUpperCase(Locale.US)
+                    return networkCountry.uppercase(Locale.US)
                 }
             }
         } catch (e: Exception) {
