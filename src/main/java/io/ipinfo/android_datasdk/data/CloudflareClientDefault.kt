@@ -5,10 +5,13 @@ import okhttp3.Request
 import okhttp3.coroutines.executeAsync
 import java.util.Date
 
-internal class CloudflareClientDefault(private val client: OkHttpClient) : CloudflareClient {
+internal class CloudflareClientDefault(
+    private val client: OkHttpClient,
+    private val traceURL: String = "https://cloudflare.com/cdn-cgi/trace/",
+) : CloudflareClient {
 
     override suspend fun fetchTrace(ipVersion: IPVersion): CloudflareTrace {
-        val request: Request = Request.Builder().url("https://cloudflare.com/cdn-cgi/trace/").build()
+        val request: Request = Request.Builder().url(traceURL).build()
 
         // A new listener and DNS per call keep the measured RTT and the address filter tied to
         // this request only.

@@ -28,6 +28,7 @@ class NetworkMonitor(
     fun monitor(): Flow<Set<Network>> = callbackFlow {
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
             .build()
 
         // The flags constructor and FLAG_INCLUDE_LOCATION_INFO exist only from API 31 (S), so

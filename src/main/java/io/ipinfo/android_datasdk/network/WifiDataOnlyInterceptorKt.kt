@@ -11,8 +11,6 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import io.ipinfo.android_datasdk.utils.getTAG
 
-private const val MOBILE_NETWORK_REQUEST_TIMEOUT_MS = 5_000L
-
 /**
  * True only when CHANGE_NETWORK_STATE is granted, which requestNetwork needs.
  */

@@ -1,5 +1,12 @@
 package io.ipinfo.android_datasdk.utils
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+
 /**
  * Gets Logging Tag for a class.
  *
@@ -20,4 +27,22 @@ internal fun Any.getTAG(): String {
         ) else className.substring(0, 23)
         else className
     return trimmedClassName
+}
+
+internal val Any.TAG: String
+    @JvmName("tag") get() = getTAG()
+
+internal fun isWifiNetwork(context: Context, network: Network): Boolean =
+    (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        .getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+
+internal object Utils {
+    /**
+     * The Activity behind [context], unwrapping ContextWrappers; null for a non-Activity context.
+     */
+    fun getActivity(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> getActivity(context.baseContext)
+        else -> null
+    }
 }

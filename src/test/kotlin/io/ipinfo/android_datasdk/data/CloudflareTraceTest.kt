@@ -1,10 +1,16 @@
 package io.ipinfo.android_datasdk.data
 
 import io.ipinfo.android_datasdk.utils.HashUtils
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +33,21 @@ class CloudflareTraceTest {
 
         assertEquals(listOf(v4), DNSSelector(IPVersion.V4, delegate).lookup("example"))
         assertEquals(listOf(v6), DNSSelector(IPVersion.V6, delegate).lookup("example"))
+    }
+
+    @Test
+    fun traceKeepsKeyValueLinesAndMeasuresTheConnection() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "ip=1.2.3.4\ncolo=FRA\nbad=a=b\nloc=DE\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val trace = CloudflareClientDefault(OkHttpClient(), "http://127.0.0.1:${server.address.port}/").fetchTrace(IPVersion.V4)
+        server.stop(0)
+
+        assertEquals(listOf("1.2.3.4", "FRA", "", "DE"), listOf(trace.ip, trace.colo, trace.ts, trace.loc))
+        assertTrue(trace.rtt.isNotEmpty())
     }
 }
