@@ -3,10 +3,7 @@ package io.ipinfo.android_datasdk
 import io.ipinfo.android_datasdk.models.IPInfo
 
 interface IPV6InfoCarrierCallback {
-    /**
-     * ipInfo is nullable, so a response may arrive without data.
-     */
-    fun onCarrierIPV6Response(ipInfo: IPInfo?)
+    fun onCarrierIPV6Response(ipInfo: IPInfo)
     fun onCarrierIPV6Error(errorMessage:String)
     fun onCarrierIPV6Lost()
 }

@@ -3,10 +3,7 @@ package io.ipinfo.android_datasdk
 import io.ipinfo.android_datasdk.models.IPInfo
 
 interface IPV6InfoWifiCallback {
-    /**
-     * ipInfo is nullable, so a response may arrive without data.
-     */
-    fun onWifiIPV6Response(ipInfo: IPInfo?)
+    fun onWifiIPV6Response(ipInfo: IPInfo)
     fun onWifiIPV6Error(errorMessage:String)
     fun onWifiIPV6Lost()
 }

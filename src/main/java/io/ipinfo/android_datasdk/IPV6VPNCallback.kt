@@ -4,9 +4,9 @@ import io.ipinfo.android_datasdk.models.IPInfo
 
 interface IPV6VPNCallback {
     /**
-     * ipInfo is nullable; each response also carries an isWifi flag.
+     * Each response also carries an isWifi flag.
      */
-    fun onVPNIPV6Response(ipInfo: IPInfo?,isWifi : Boolean)
+    fun onVPNIPV6Response(ipInfo: IPInfo,isWifi : Boolean)
     fun onVPNIPV6Error(errorMessage: String)
     fun onVPNIPV6Lost()
 }

@@ -35,19 +35,19 @@ class IpInfoDataClientTest {
         override fun onWifiNetworkResponse(ipInfo: IPInfo) = result("wifi", ipInfo)
         override fun onWifiNetworkError(errorMessage: String) { events += "wifi error" }
         override fun onWifiLost() { events += "wifi lost" }
-        override fun onWifiIPV6Response(ipInfo: IPInfo?) = result("wifi6", ipInfo!!)
+        override fun onWifiIPV6Response(ipInfo: IPInfo) = result("wifi6", ipInfo)
         override fun onWifiIPV6Error(errorMessage: String) { events += "wifi6 error" }
         override fun onWifiIPV6Lost() { events += "wifi6 lost" }
-        override fun onCellularNetworkResponse(ipInfo: IPInfo?) = result("carrier", ipInfo!!)
+        override fun onCellularNetworkResponse(ipInfo: IPInfo) = result("carrier", ipInfo)
         override fun onCellularNetworkError(errorMessage: String) { events += "carrier error" }
         override fun onCellularLost() { events += "carrier lost" }
-        override fun onCarrierIPV6Response(ipInfo: IPInfo?) = result("carrier6", ipInfo!!)
+        override fun onCarrierIPV6Response(ipInfo: IPInfo) = result("carrier6", ipInfo)
         override fun onCarrierIPV6Error(errorMessage: String) { events += "carrier6 error" }
         override fun onCarrierIPV6Lost() { events += "carrier6 lost" }
         override fun onVPNResponse(ipInfo: IPInfo, isWifi: Boolean) = result("vpn", ipInfo)
         override fun onVPNError(errorMessage: String) { events += "vpn error" }
         override fun onVPNLost() { events += "vpn lost" }
-        override fun onVPNIPV6Response(ipInfo: IPInfo?, isWifi: Boolean) = result("vpn6", ipInfo!!)
+        override fun onVPNIPV6Response(ipInfo: IPInfo, isWifi: Boolean) = result("vpn6", ipInfo)
         override fun onVPNIPV6Error(errorMessage: String) { events += "vpn6 error" }
         override fun onVPNIPV6Lost() { events += "vpn6 lost" }
 

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import io.ipinfo.android.db.model.RecentIPModel
 
 @Dao
@@ -14,6 +15,9 @@ interface RecentIPDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg searchModel: RecentIPModel)
+
+    @Update
+    fun update(recentIPModel: RecentIPModel)
 
     @Query("SELECT * FROM RecentIPModel")
     fun getAll(): List<RecentIPModel>

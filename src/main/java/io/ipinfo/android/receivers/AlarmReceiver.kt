@@ -12,6 +12,7 @@ import io.ipinfo.android.utils.SharedPref
 import io.ipinfo.android.utils.Utils
 import io.ipinfo.android_datasdk.network.ApiManagerSimple
 import io.ipinfo.android_datasdk.network.IPInfoService
+import io.ipinfo.android_datasdk.utils.URLConfig
 
 import java.net.URL
 
@@ -78,12 +79,12 @@ class AlarmReceiver: BroadcastReceiver() {
      */
     private suspend fun fetchIPInfo(ipAddress: String? = null, connType: Int){
         val apiService = ApiManagerSimple
-            .getInstance(URL("https://ipinfo.io"))
+            .getInstance(URLConfig.fromSetting()?.baseURL ?: URL("https://ipinfo.io"))
             .create(IPInfoService::class.java)
         try {
             Log.e("AlarmReceiver_Widget:", "fetchIPInfo() try block")
             val response = if (ipAddress != null) {
-                apiService.getIPInfoByIPAddress("IPinfo/Android-Lib/4.1.6/IPinfo", ipAddress = ipAddress)
+                apiService.getIPInfoByIPAddress("IPinfo/Android-Lib/4.1.6/IPinfo", ip = ipAddress)
             } else {
                 apiService.getIPInfo("IPinfo/Android-Lib/4.1.6/IPinfo")
             }

@@ -213,8 +213,8 @@ class DataSdkViewModel(val context: Application) : AndroidViewModel(context), Pr
             val newIP = RecentIPModel(
                     isWifi = isWifi,
                     carrierName = CarrierUtils.getCarrierName(context),
-                    isVpn = if (ipInfo.isVPN) TriState.TRUE else TriState.FALSE,
-                    isIpv6 = if (isIpv6) TriState.TRUE else TriState.FALSE,
+                    isVPN = if (ipInfo.isVPN) TriState.TRUE else TriState.FALSE,
+                    isIPv6 = if (isIpv6) TriState.TRUE else TriState.FALSE,
                     ip = ipInfo.ip,
                     city = ipInfo.city,
                     region = ipInfo.region,

@@ -111,9 +111,9 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
             city = city,
             region = region,
             country = country,
-            location = loc,
-            organization = org,
-            postalCode = postal,
+            loc = loc,
+            org = org,
+            postal = postal,
             timezone = timezone,
             readme = readme,
             accuracy = accuracy,
@@ -156,7 +156,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
             }
         }
 
-    fun getCarrierIPList(): LiveData<NetworkResult<List<GenericIPModel>>> =
+    val carrierIPList: LiveData<NetworkResult<List<GenericIPModel>>> get() =
         liveData(Dispatchers.IO) {
             emit(NetworkResult.Loading())
             try {
@@ -168,7 +168,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
             }
         }
 
-    fun getWifiIPList(): LiveData<NetworkResult<List<GenericIPModel>>> =
+    val wifiIPList: LiveData<NetworkResult<List<GenericIPModel>>> get() =
         liveData(Dispatchers.IO) {
             emit(NetworkResult.Loading())
             try {
@@ -180,7 +180,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
             }
         }
 
-    fun getVPNIPList(): LiveData<NetworkResult<List<GenericIPModel>>> =
+    val vpnipList: LiveData<NetworkResult<List<GenericIPModel>>> get() =
         liveData(Dispatchers.IO) {
             emit(NetworkResult.Loading())
             try {
@@ -192,7 +192,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
             }
         }
 
-    fun getCombinedData() : LiveData<NetworkResult<List<GenericIPModel>>> =
+    val combinedData: LiveData<NetworkResult<List<GenericIPModel>>> get() =
         liveData(Dispatchers.IO) {
         emit(NetworkResult.Loading())
         try {
@@ -265,7 +265,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
     // Count
     // LANDING SCREEN
 
-    fun getCombinedIPCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val combinedIPCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             val wifiCount = database.recentIPDao().getUniqueIpCountForWifi()
             val carrierCount = database.recentIPDao().getUniqueIpCountForCarrier()
@@ -286,7 +286,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // SEARCH_IP SCREEN
 
-    fun getSearchedIPCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val searchedIPCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             // Errors are swallowed without logging and shown as 0.
             emit(database.searchDao().getUniqueIpCount())
@@ -297,7 +297,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // WIFI SCREEN
 
-    fun getWifiIPCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val wifiIPCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             emit(database.recentIPDao().getUniqueIpCountForWifi())
         } catch (e: Exception) {
@@ -307,7 +307,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // CARRIER SCREEN
 
-    fun getCarrierIPCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val carrierIPCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             emit(database.recentIPDao().getUniqueIpCountForCarrier())
         } catch (e: Exception) {
@@ -317,7 +317,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // ORG COUNT FOR LANDING SCREEN
 
-    fun getCombinedOrgCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val combinedOrgCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             val wifiCount = database.recentIPDao().getUniqueOrgCountForWifi()
             val carrierCount = database.recentIPDao().getUniqueOrgCountForCarrier()
@@ -336,7 +336,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // ORG COUNT FOR SEARCH SCREEN
 
-    fun getSearchedOrgCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val searchedOrgCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             emit(database.searchDao().getUniqueOrgCount())
         } catch (e: Exception) {
@@ -346,7 +346,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // ORG COUNT FOR WIFI SCREEN
 
-    fun getWifiOrgCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val wifiOrgCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             emit(database.recentIPDao().getUniqueOrgCountForWifi())
         } catch (e: Exception) {
@@ -356,7 +356,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
 
     // ORG COUNT FOR CARRIER SCREEN
 
-    fun getCarrierOrgCount(): LiveData<Int> = liveData(Dispatchers.IO) {
+    val carrierOrgCount: LiveData<Int> get() = liveData(Dispatchers.IO) {
         try {
             emit(database.recentIPDao().getUniqueOrgCountForCarrier())
         } catch (e: Exception) {

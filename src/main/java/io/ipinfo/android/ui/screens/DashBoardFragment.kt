@@ -221,7 +221,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
     }
 
     private fun observePrimaryNetworkChange() {
-        dataSdkViewModel.isWifiPrimaryNetwork().observe(viewLifecycleOwner) { isWifiNetworkPrimary ->
+        dataSdkViewModel.isWifiPrimaryNetwork.observe(viewLifecycleOwner) { isWifiNetworkPrimary ->
             if (isWifiNetworkPrimary) {
                 onWifiBecomePrimaryNetwork()
             } else {
