@@ -1,7 +1,7 @@
 // Stand-in for the IP details HTTP API, which cannot be reached here. It answers from the request
 // itself and from addresses.jsonl beside it: GET /json describes the caller's own address,
 // GET /{ip}/json the address in the path; private and reserved ranges get the bogon answer, a
-// malformed address an error; GET /cdn-cgi/trace/ stands in for the Cloudflare trace. Run on its own: java stubs/ipinfo-api/IpInfoApiServer.java [port]
+// malformed address an error; GET /cdn-cgi/trace/ stands in for the Cloudflare trace. Run on its own: java stubs/ipinfo-api/IpInfoApiServer.java [port [data files]]
 package io.ipinfo.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -33,10 +34,13 @@ public final class IpInfoApiServer {
     private final Map<String, String> records = new HashMap<>();
     private final HttpServer server;
 
-    public IpInfoApiServer(int port, Path data) throws IOException {
-        for (String line : Files.readAllLines(data, StandardCharsets.UTF_8)) {
-            Matcher ip = IP_FIELD.matcher(line);
-            if (ip.find()) records.put(InetAddress.getByName(ip.group(1)).getHostAddress(), line.trim());
+    /** Serves on the loopback address at [port] (0: any free port) the records of the [data] files. */
+    public IpInfoApiServer(int port, Path... data) throws IOException {
+        for (Path file : data) {
+            for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+                Matcher ip = IP_FIELD.matcher(line);
+                if (ip.find()) records.put(InetAddress.getByName(ip.group(1)).getHostAddress(), line.trim());
+            }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -103,7 +107,8 @@ public final class IpInfoApiServer {
     }
 
     public static void main(String[] args) throws IOException {
-        Path data = Path.of(System.getProperty("ipinfo.data", "stubs/ipinfo-api/addresses.jsonl"));
+        Path[] data = args.length > 1 ? Arrays.stream(args, 1, args.length).map(Path::of).toArray(Path[]::new)
+                : new Path[] {Path.of("stubs/ipinfo-api/addresses.jsonl")};
         IpInfoApiServer server = new IpInfoApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, data);
         System.out.println("IP API stand-in on " + server.url());
     }

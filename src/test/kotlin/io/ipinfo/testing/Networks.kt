@@ -10,9 +10,13 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Path
 
-/** Starts the IP API stand-in from stubs/ and points the app's setting at it. */
-fun startApiServer(): IpInfoApiServer =
-    IpInfoApiServer(0, Path.of("stubs/ipinfo-api/addresses.jsonl")).also {
+/**
+ * Starts the IP API stand-in from stubs/ and points the app's setting at it. With [describeCaller],
+ * this machine's loopback address gets the record of a public address instead of the bogon answer.
+ */
+fun startApiServer(describeCaller: Boolean = false): IpInfoApiServer =
+    IpInfoApiServer(0, *listOfNotNull(Path.of("stubs/ipinfo-api/addresses.jsonl"),
+        Path.of("src/test/resources/loopback-caller.jsonl").takeIf { describeCaller }).toTypedArray()).also {
         System.setProperty("ipinfo.api.url", it.url())
     }
 
@@ -31,12 +35,12 @@ fun connect(id: Int, vararg transports: Int): Network {
 
 fun disconnect(network: Network) = shadowOf(connectivityManager).networkCallbacks.forEach { it.onLost(network) }
 
-/** Waits up to ten seconds for [condition], running the main looper's tasks meanwhile. */
+/** Waits up to ten seconds for [condition], running the main looper a frame at a time meanwhile. */
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        Thread.sleep(10)
     }
 }

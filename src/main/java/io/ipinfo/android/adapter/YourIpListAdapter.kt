@@ -54,7 +54,7 @@ class YourIpListAdapter(
      */
     fun updateRecentIPList(newList: List<GenericIPModel>) {
         val diffResult: DiffUtil.DiffResult =
-            DiffUtil.calculateDiff(RecentIPDiffUtil(recentIplList, newList))
+            DiffUtil.calculateDiff(GenericIPDiffUtil(recentIplList, newList))
         recentIplList.clear()
         recentIplList.addAll(newList)
         diffResult.dispatchUpdatesTo(this)

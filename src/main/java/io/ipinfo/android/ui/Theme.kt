@@ -9,7 +9,7 @@ import io.ipinfo.android.R
 /**
  * One family with three weights, so text styles pick the matching file by FontWeight.
  */
-val proximaNoveFont = FontFamily(
+val ProximaNoveFont = FontFamily(
     Font(
         R.font.proxima_nova_regular,
         FontWeight.Normal

@@ -31,6 +31,7 @@ import io.ipinfo.android.utils.AssetUtils
 import io.ipinfo.android.utils.ConnectivityInterceptor
 import io.ipinfo.android.utils.MediumResult
 import io.ipinfo.android.utils.Utils
+import io.ipinfo.android.utils.toastLong
 import io.ipinfo.android.utils.toastShort
 import io.ipinfo.android.viewmodel.DataSdkViewModel
 import io.ipinfo.android.viewmodel.ViewModel
@@ -188,7 +189,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
             // Copies whichever side is primary. The other side's info was cleared when the primary
             // network changed.
             if (wifiIpInfo == null && carrierIpInfo == null) {
-                Utils.toastLong(this, "IP info is not available")
+                toastLong("IP info is not available")
             } else {
                 isWifiPrimaryNetwork?.let {
                     if (it) {
@@ -372,7 +373,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
             val carrierName = CarrierUtils.getCarrierName(requireContext())
             val recentIPModel = RecentIPModel(
                 isWifi = isWifi,
-                carrier = carrierName,
+                carrierName = carrierName,
                 ip = info.ip,
                 city = info.city,
                 region = info.region,
@@ -381,7 +382,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
                 org = info.org,
                 readme = info.readme,
                 postal = info.postal,
-                location = info.loc,
+                loc = info.loc,
                 accuracy = info.accuracy,
                 ssid = info.ssid,
                 bssid = info.bssid,

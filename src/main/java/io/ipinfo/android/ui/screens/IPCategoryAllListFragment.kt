@@ -90,7 +90,7 @@ class IPCategoryAllListFragment : Fragment(), IPClickListener {
         // A fresh adapter is built on every Success, so the whole list is replaced rather than
         // merged with the old one.
         val adapter = IPCategoryListAdapter(
-            this, null, true
+            this, mutableListOf(), true
         )
         binding.rvGeneral.adapter = adapter
         adapter.updateRecentIPList(newList)

@@ -95,8 +95,8 @@ class IPCategoryVPNListFragment : Fragment(), IPClickListener {
 
     private fun setListAdapter(newList: List<GenericIPModel>) {
         val ipRecordsAdapter = IPCategoryListAdapter(
-            primaryListener = this,
-            showItemRangeValues = true,
+            listener = this,
+            isForVpnScreen = true,
         )
 
         // The adapter is attached before the list is handed over, and a new adapter replaces the

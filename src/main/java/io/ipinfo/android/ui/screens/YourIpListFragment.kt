@@ -100,7 +100,7 @@ class YourIpListFragment : Fragment(), IPClickListener {
        ipAdapter = if (listSize == 0) {
            YourIpListAdapter(this)
        } else {
-           YourIpListAdapter(this, limitListSize = listSize)
+           YourIpListAdapter(this, listLimit = listSize)
        }
         binding.rvYourIps.adapter = ipAdapter
     }
@@ -296,3 +296,9 @@ class YourIpListFragment : Fragment(), IPClickListener {
         binding.btnClearAll.setOnClickListener { clearAllIps() }
     }
 }
+
+/**
+ * Both strings act as keys, so edits must match every reader.
+ */
+const val UPDATE_OF_IP_LIST = "io.ipinfo.android.ip_list_update"
+const val ARG_KEY_LIMIT_LIST_SIZE = "ArgKeyListSize"

@@ -19,6 +19,5 @@ private class YourIpListFragmentObserver(private val function: Function1<Any?, A
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

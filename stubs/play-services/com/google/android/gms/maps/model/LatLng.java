@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK (see stubs/README.md).
+// Stand-in for the Google Maps SDK (see stubs/README.md): a map without a renderer.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {

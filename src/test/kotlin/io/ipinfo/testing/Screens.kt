@@ -1,0 +1,46 @@
+package io.ipinfo.testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import io.ipinfo.android.R
+import io.ipinfo.android.ui.HomeActivity
+import org.robolectric.Robolectric
+
+/** Starts the app the way the launcher does. */
+fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+val FragmentActivity.navController: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+
+/** The view with [id] on the screen shown now. */
+fun <T : View> FragmentActivity.onScreen(id: Int): T =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
+
+fun Activity.visible(id: Int) = findViewById<View>(id)?.isShown == true
+
+private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+    is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Every text that Compose shows under [view]. */
+fun composeTexts(view: View): List<String> =
+    composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the first clickable Compose node under [view]. */
+fun composeClick(view: View) {
+    composeNodes(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
