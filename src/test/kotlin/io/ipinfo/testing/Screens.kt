@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -22,10 +23,18 @@ fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.j
 val FragmentActivity.navController: NavController
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
-/** The view with [id] on the screen shown now. */
-fun <T : View> FragmentActivity.onScreen(id: Int): T =
-    (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
+/** The screen shown now. */
+val FragmentActivity.screen: Fragment
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The view with [id] on the screen shown now, or null. */
+fun <T : View> FragmentActivity.onScreen(id: Int): T? = screen.view?.findViewById(id)
+
+/** The first fragment of type [T] at any depth under [fragment]. */
+inline fun <reified T : Fragment> find(fragment: Fragment): T? = find(fragment, T::class.java)
+
+fun <T : Fragment> find(fragment: Fragment, type: Class<T>): T? = if (type.isInstance(fragment)) type.cast(fragment)
+    else fragment.childFragmentManager.fragments.firstNotNullOfOrNull { find(it, type) }
 
 fun Activity.visible(id: Int) = findViewById<View>(id)?.isShown == true
 
