@@ -75,12 +75,30 @@ public final class IpInfoApiServer {
             status = 404;
             body = "{\"status\": 404, \"error\": {\"title\": \"Not found\", \"message\": \"Unknown path\"}}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = pretty(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Writes a flat JSON object one member a line, as the API does; other bodies stay as they are. */
+    private static String pretty(String body) {
+        if (!body.startsWith("{") || body.indexOf('{', 1) >= 0) return body;
+        StringBuilder out = new StringBuilder("{\n  ");
+        String members = body.substring(1, body.length() - 1).trim();
+        boolean quoted = false;
+        for (int i = 0; i < members.length(); i++) {
+            char c = members.charAt(i);
+            if (c == '"' && (i == 0 || members.charAt(i - 1) != '\\')) quoted = !quoted;
+            if (c == ',' && !quoted) {
+                out.append(",\n ");
+            } else {
+                out.append(c);
+            }
+        }
+        return out.append("\n}\n").toString();
     }
 
     private static String ip(InetAddress address) {

@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 import io.ipinfo.android.R;
 
 /**
- * Typed handles for fragment_recent: the fragment container and the bound toolbar include. It is
- * built only when both are found.
+ * Typed handles for fragment_recent: the fragment container, the tabs with their pager and the
+ * bound toolbar include. It is built only when all are found.
  */
 public final class FragmentRecentBinding implements ViewBinding {
   @NonNull
@@ -25,13 +27,22 @@ public final class FragmentRecentBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
   public final ToolbarBinding toolbar;
 
+  @NonNull
+  public final ViewPager2 viewPager;
+
   private FragmentRecentBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout fragmentContainer, @NonNull ToolbarBinding toolbar) {
+      @NonNull FrameLayout fragmentContainer, @NonNull TabLayout tabLayout,
+      @NonNull ToolbarBinding toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
+    this.tabLayout = tabLayout;
     this.toolbar = toolbar;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -67,6 +78,12 @@ public final class FragmentRecentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       // The include is looked up by its ID and then wrapped. ToolbarBinding.bind may throw for
       // missing views inside the include.
       id = R.id.toolbar;
@@ -76,8 +93,15 @@ public final class FragmentRecentBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
-      return new FragmentRecentBinding((LinearLayout) rootView, fragmentContainer, binding_toolbar);
+      return new FragmentRecentBinding((LinearLayout) rootView, fragmentContainer, tabLayout,
+          binding_toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,12 @@ inline val Any.TAG: String
         else this::class.java.simpleName.take(23)
     }
 
+/**
+ * The same tag under the name the interceptors call.
+ */
+@JvmName("tagOf")
+fun Any.getTAG(): String = TAG
+
 fun AppCompatActivity.toastShort(message: String) {
     // Posting on Main lets callers toast from any thread; the launch is cancelled once the
     // lifecycle is destroyed.

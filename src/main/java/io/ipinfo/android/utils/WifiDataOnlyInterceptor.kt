@@ -1,20 +1,23 @@
 package io.ipinfo.android.utils
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.util.Log
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Response
+import androidx.core.content.ContextCompat
 import java.io.IOException
 import java.net.SocketException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 /**
  * interceptor to ensure Wi-Fi is used for an API request.
@@ -54,7 +57,7 @@ class WifiDataOnlyInterceptor(private val context: Context, private val okHttpCl
                 return wifiDataResponse!!
         }
 
-        if (getActiveNetworkTypeIsNotWifi(context)){
+        if (context.activeNetworkTypeIsNotWifi){
             throw IOException("Not on Wifi data")
         }
 
@@ -135,3 +138,39 @@ class WifiDataOnlyInterceptor(private val context: Context, private val okHttpCl
 
     }
 }
+
+/**
+ * True if the `CHANGE_NETWORK_STATE` permission has been granted.
+ */
+internal val Context.mobileDataPreferenceSupported: Boolean
+    get() {
+        // Runtime check; false when the permission is missing from the manifest or not granted.
+        return ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.CHANGE_NETWORK_STATE
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+/**
+ * This method checks whether a network connection is currently active, and compares
+ * the type of network connection to confirm if it's certainly not a WiFi connection.
+ */
+internal val Context.activeNetworkTypeIsNotWifi: Boolean
+    get() {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+
+        // True only for a connected or connecting Wi-Fi network; after negation the property is
+        // also true when there is no active network.
+        val result = if (activeNetworkInfo != null) {
+            Log.e(TAG, activeNetworkInfo.type.toString())
+            Log.e(TAG, "1")
+            val isWifi = activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI
+
+            Log.e(TAG, "IsWifi = $isWifi")
+            activeNetworkInfo.isConnectedOrConnecting && isWifi
+        } else {
+            false
+        }
+        return !result
+    }

@@ -23,7 +23,7 @@ public class IpInfoClient1 {
     // made by this client.
     public IpInfoClient1(final OnIpInfoRequestListener listener) {
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("https://ipinfo.io")
+                .setEndpoint(System.getProperty("ipinfo.api.url", "https://ipinfo.io"))
                 .setConverter(new PairsListConverter())
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .build();

@@ -10,8 +10,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import io.ipinfo.android.db.AppDatabase
-import io.ipinfo.android.db.RecentIPModel
-import io.ipinfo.android.db.SearchModel
+import io.ipinfo.android.db.model.RecentIPModel
+import io.ipinfo.android.db.model.SearchModel
 import io.ipinfo.android_datasdk.IpInfoDataClient
 import io.ipinfo.android_datasdk.models.IPInfo
 import io.ipinfo.android_datasdk.network.NetworkResult
@@ -74,7 +74,7 @@ class SearchViewModel(context: Application) : AndroidViewModel(context) {
             region = ip.region,
             country = ip.country,
             timezone = ip.timezone,
-            datetime = ip.dateTimeMillis,
+            dateTimeMillis = ip.dateTimeMillis,
             loc = ip.loc,
             accuracy = ip.accuracy,
             org = ip.org,

@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import io.ipinfo.android.R
-import io.ipinfo.android.adapter.IpClickListener
+import io.ipinfo.android.adapter.IPClickListener
 import io.ipinfo.android.adapter.SearchIpListAdapter
 import io.ipinfo.android.databinding.FragmentListIpBinding
-import io.ipinfo.android.db.SearchModel
+import io.ipinfo.android.db.model.SearchModel
 import io.ipinfo.android.ui.main.SearchViewModel
 import io.ipinfo.android_datasdk.network.NetworkResult
 
-class SearchIpListFragment : Fragment(), IpClickListener {
+class SearchIpListFragment : Fragment(), IPClickListener {
 
     companion object {
 
@@ -59,7 +59,7 @@ class SearchIpListFragment : Fragment(), IpClickListener {
     private fun getSearchIpList() {
         // Observing with viewLifecycleOwner ends the observer along with the view, so it never
         // writes to a binding from a destroyed view. A recreated view registers again here.
-        viewModel.searchIpList.observe(viewLifecycleOwner) { result ->
+        viewModel.getSearchIpList().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is NetworkResult.Loading -> {
                     // Nothing is changed while loading
@@ -118,8 +118,8 @@ class SearchIpListFragment : Fragment(), IpClickListener {
             ArgKeyIsShowingRecentIp
         ) else 0
         // A size of 0 leaves the adapter's default list size in place
-        val adapter = if (listSize == 0) SearchIpListAdapter(context = requireContext(), listener = this, list = list)
-        else SearchIpListAdapter(context = requireContext(), listener = this, list = list, listSize = listSize)
+        val adapter = if (listSize == 0) SearchIpListAdapter(context = requireContext(), listener = this, searchIpList = list)
+        else SearchIpListAdapter(context = requireContext(), listener = this, searchIpList = list, limitList = listSize)
         // Each successful emission builds a fresh adapter, which replaces the previous list.
         binding.rvIp.adapter = adapter
 
@@ -128,7 +128,7 @@ class SearchIpListFragment : Fragment(), IpClickListener {
         binding.rvIp.visibility = View.VISIBLE
     }
 
-    override fun onIpClicked(primaryKey: Long) {
+    override fun onIpClicked(primaryKey: Long, isSearchedIP: Boolean) {
         // Opens the search screen outside search mode, for the stored entry with this primary key.
         findNavController().navigate(
             SearchIpListFragmentDirections.toSearchFragment(
