@@ -116,6 +116,24 @@ class IpInfoDataClientTest {
     }
 
     @Test
+    fun onceLocationIsGrantedResultsCarryItsAccuracy() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val client = startMonitoring()
+        client.onPermissionsGranted()
+        val locationManager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        waitFor { shadowOf(locationManager).getLocationRequests(android.location.LocationManager.GPS_PROVIDER).isNotEmpty() }
+        shadowOf(locationManager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.37
+            longitude = 4.89
+            accuracy = 7f
+        })
+        connect(50, TRANSPORT_WIFI)
+        waitFor { "wifi" in results }
+        assertEquals(7f, results["wifi"]!!.accuracy)
+    }
+
+    @Test
     fun looksUpListedBogonAndMalformedAddresses() = runBlocking {
         val client = client()
         val listed = client.getDetailFromIP("8.8.8.8")

@@ -48,6 +48,14 @@ private fun composeNodes(view: View): List<SemanticsNode> = when (view) {
 fun composeTexts(view: View): List<String> =
     composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+/** Clicks the clickable Compose node under [view] that shows [text]. */
+fun composeClick(view: View, text: String) {
+    fun SemanticsNode.shows(): Boolean = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+        children.any { it.shows() }
+    composeNodes(view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows() }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /** Clicks the first clickable Compose node under [view]. */
 fun composeClick(view: View) {
     composeNodes(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -73,6 +73,10 @@ class DashBoardTest {
         waitFor { activity.wifiShown() }
         assertTrue(composeTexts(activity.findViewById(R.id.wifi_card_container)).contains("AS64496 Example Networks B.V."))
         assertFalse(activity.visible(R.id.cv_carrier))
+
+        composeClick(activity.findViewById(R.id.wifi_card_container), "Grant permission")
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        assertTrue(android.Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
     }
 
     @Test
