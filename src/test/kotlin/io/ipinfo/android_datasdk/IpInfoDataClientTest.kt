@@ -8,12 +8,12 @@ import io.ipinfo.android_datasdk.network.NetworkResult
 import io.ipinfo.testing.connect
 import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.disconnect
-import io.ipinfo.testing.startApiServer
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.waitFor
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +23,9 @@ import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 class IpInfoDataClientTest {
-    private val server = startApiServer()
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
     private val events = Collections.synchronizedList(mutableListOf<String>())
     private val results = Collections.synchronizedMap(mutableMapOf<String, IPInfo>())
 
@@ -67,11 +69,6 @@ class IpInfoDataClientTest {
         waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("ipinfo.api.url")
-    }
 
     @Test
     fun reportsEachNetworksResultsPrimaryNetworkAndLosses() {

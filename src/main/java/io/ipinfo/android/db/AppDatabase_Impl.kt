@@ -61,27 +61,18 @@ public class AppDatabase_Impl : AppDatabase() {
         val _recentColumns: Map<String, TableInfo.Column> = columns(
           "isWifi" to "INTEGER!", "carrierName" to "TEXT", "isVPN" to "TEXT!", "isIPv6" to "TEXT!",
         ) + _searchColumns()
-        val _expectedRecent = TableInfo("RecentIPModel", _recentColumns, mutableSetOf(), mutableSetOf())
-        val _existingRecent: TableInfo = read(connection, "RecentIPModel")
-        if (!_expectedRecent.equals(_existingRecent)) {
-          return RoomOpenDelegate.ValidationResult(false, """
-              |RecentIPModel(io.ipinfo.android.db.model.RecentIPModel).
-              | Expected:
-              |""".trimMargin() + _expectedRecent + """
-              |
-              | Found:
-              |""".trimMargin() + _existingRecent)
-        }
-        val _expectedSearch = TableInfo("SearchModel", _searchColumns(), mutableSetOf(), mutableSetOf())
-        val _existingSearch: TableInfo = read(connection, "SearchModel")
-        if (!_expectedSearch.equals(_existingSearch)) {
-          return RoomOpenDelegate.ValidationResult(false, """
-              |SearchModel(io.ipinfo.android.db.model.SearchModel).
-              | Expected:
-              |""".trimMargin() + _expectedSearch + """
-              |
-              | Found:
-              |""".trimMargin() + _existingSearch)
+        for ((_entity, _columns) in listOf("RecentIPModel" to _recentColumns, "SearchModel" to _searchColumns())) {
+          val _expected = TableInfo(_entity, _columns, mutableSetOf(), mutableSetOf())
+          val _existing: TableInfo = read(connection, _entity)
+          if (!_expected.equals(_existing)) {
+            return RoomOpenDelegate.ValidationResult(false, """
+                |$_entity(io.ipinfo.android.db.model.$_entity).
+                | Expected:
+                |""".trimMargin() + _expected + """
+                |
+                | Found:
+                |""".trimMargin() + _existing)
+          }
         }
         return RoomOpenDelegate.ValidationResult(true, null)
       }

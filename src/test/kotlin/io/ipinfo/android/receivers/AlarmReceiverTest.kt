@@ -6,9 +6,10 @@ import android.content.Intent
 import android.net.NetworkCapabilities
 import io.ipinfo.android.utils.SharedPref
 import io.ipinfo.testing.connectivityManager
-import io.ipinfo.testing.startApiServer
+import io.ipinfo.testing.ApiServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,25 +20,22 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmReceiverTest {
+    @get:Rule
+    val api = ApiServerRule()
+
     @Test
     fun anAlarmRechecksTheNetworkRecordsItsTypeAndSchedulesTheNext() {
         val app = RuntimeEnvironment.getApplication()
-        val server = startApiServer()
-        try {
-            SharedPref.write(SharedPref.CONNECTION_TYPE, -1)
-            AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java))
-            assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
+        SharedPref.write(SharedPref.CONNECTION_TYPE, -1)
+        AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java))
+        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
 
-            val cellular = ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-            }
-            shadowOf(connectivityManager).networkCallbacks.forEach {
-                it.onCapabilitiesChanged(ShadowNetwork.newInstance(5), cellular)
-            }
-            assertEquals(NetworkCapabilities.TRANSPORT_CELLULAR, SharedPref.read(SharedPref.CONNECTION_TYPE, -1))
-        } finally {
-            server.stop()
-            System.clearProperty("ipinfo.api.url")
+        val cellular = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         }
+        shadowOf(connectivityManager).networkCallbacks.forEach {
+            it.onCapabilitiesChanged(ShadowNetwork.newInstance(5), cellular)
+        }
+        assertEquals(NetworkCapabilities.TRANSPORT_CELLULAR, SharedPref.read(SharedPref.CONNECTION_TYPE, -1))
     }
 }

@@ -19,17 +19,16 @@ import io.ipinfo.testing.composeTexts
 import io.ipinfo.testing.connect
 import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.disconnect
-import io.ipinfo.testing.forgetDatabase
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.offMain
-import io.ipinfo.testing.startApiServer
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.visible
 import io.ipinfo.testing.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,13 +39,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class DashBoardTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = startApiServer(describeCaller = true).also { forgetDatabase() }
+    @get:Rule
+    val api = ApiServerRule(describeCaller = true)
+    private val server get() = api.server
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("ipinfo.api.url")
-    }
 
     private fun start(vararg transports: Int): HomeActivity {
         val activity = launchHome()

@@ -9,18 +9,17 @@ import io.ipinfo.android.dialog.ErrorDialog
 import io.ipinfo.android.dialog.LoadingDialog
 import io.ipinfo.android.ui.screens.SearchFragment
 import io.ipinfo.testing.connectivityManager
-import io.ipinfo.testing.forgetDatabase
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.onScreen
 import io.ipinfo.testing.saveSearch
-import io.ipinfo.testing.startApiServer
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.visible
 import io.ipinfo.testing.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,13 +28,10 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private val server = startApiServer().also { forgetDatabase() }
+    @get:Rule
+    val api = ApiServerRule()
+    private val server get() = api.server
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("ipinfo.api.url")
-    }
 
     private fun openSearch(): HomeActivity {
         val activity = launchHome()

@@ -4,14 +4,13 @@ import io.ipinfo.android.db.AppDatabase
 import io.ipinfo.android_datasdk.models.IPInfo
 import io.ipinfo.testing.await
 import io.ipinfo.testing.awaitData
-import io.ipinfo.testing.forgetDatabase
 import io.ipinfo.testing.offMain
-import io.ipinfo.testing.startApiServer
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +25,11 @@ class ViewModelsDatabaseTest {
     private fun rows(ip: String) = offMain { recentDao.get(ip) }
     private fun allRows() = offMain { recentDao.getAll() }
 
+    @get:Rule
+    val api = ApiServerRule()
+
     @Before
     fun setUp() {
-        forgetDatabase()
         dataSdkViewModel = DataSdkViewModel(app)
         viewModel = ViewModel(app)
     }
@@ -64,16 +65,10 @@ class ViewModelsDatabaseTest {
 
     @Test
     fun aSearchedIpIsSavedAndReadBackByItsKey() {
-        val server = startApiServer()
-        try {
-            val key = ViewModel(app).getSearchedIPDetails("8.8.8.8").awaitData()
-            assertEquals("AS15169 Google LLC", viewModel.getSearchIp(key).awaitData().org)
-            assertEquals(1, viewModel.searchedIPCount.await())
-            assertEquals(listOf("8.8.8.8"), viewModel.combinedData.awaitData().map { it.ip })
-        } finally {
-            server.stop()
-            System.clearProperty("ipinfo.api.url")
-        }
+        val key = ViewModel(app).getSearchedIPDetails("8.8.8.8").awaitData()
+        assertEquals("AS15169 Google LLC", viewModel.getSearchIp(key).awaitData().org)
+        assertEquals(1, viewModel.searchedIPCount.await())
+        assertEquals(listOf("8.8.8.8"), viewModel.combinedData.awaitData().map { it.ip })
     }
 
     @Test

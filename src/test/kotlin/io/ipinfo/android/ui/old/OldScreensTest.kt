@@ -21,15 +21,15 @@ import io.ipinfo.android.ui.main.TestActivity
 import io.ipinfo.android.ui.widget.IpInfoWidgetProvider
 import io.ipinfo.android_datasdk.models.IPInfo
 import io.ipinfo.testing.connectivityManager
-import io.ipinfo.testing.forgetDatabase
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.saveRecent
 import io.ipinfo.testing.saveSearch
-import io.ipinfo.testing.startApiServer
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class OldScreensTest {
+    @get:Rule
+    val api = ApiServerRule(describeCaller = true)
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun history(): HistoryActivity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
@@ -115,7 +118,6 @@ class OldScreensTest {
 
     @Test
     fun recentFragmentTabsListTheirRowsAndASearchRowOpensTheSearchScreen() {
-        forgetDatabase()
         saveRecent("10.0.0.1", isWifi = true)
         val key = saveSearch("8.8.8.8", "AS15169 Google LLC")
         val activity = launchHome()
@@ -150,17 +152,11 @@ class OldScreensTest {
 
     @Test
     fun oldWidgetShowsLoadingThenTheIpAndOrganisation() {
-        val server = startApiServer(describeCaller = true)
-        try {
-            val widgets = shadowOf(AppWidgetManager.getInstance(app))
-            val id = widgets.createWidget(IpInfoWidgetProvider::class.java, R.layout.widget_view)
-            fun text(viewId: Int) = widgets.getViewFor(id).findViewById<TextView>(viewId)
-            assertEquals("Loading…", text(R.id.ip_field).text.toString())
-            waitFor { text(R.id.ip_field).text.toString() == "127.0.0.1" }
-            assertEquals("Example Networks B.V.", text(R.id.public_ip_name).text.toString())
-        } finally {
-            server.stop()
-            System.clearProperty("ipinfo.api.url")
-        }
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(IpInfoWidgetProvider::class.java, R.layout.widget_view)
+        fun text(viewId: Int) = widgets.getViewFor(id).findViewById<TextView>(viewId)
+        assertEquals("Loading…", text(R.id.ip_field).text.toString())
+        waitFor { text(R.id.ip_field).text.toString() == "127.0.0.1" }
+        assertEquals("Example Networks B.V.", text(R.id.public_ip_name).text.toString())
     }
 }

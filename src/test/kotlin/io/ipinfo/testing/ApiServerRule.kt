@@ -1,0 +1,22 @@
+package io.ipinfo.testing
+
+import io.ipinfo.stubs.IpInfoApiServer
+import org.junit.rules.ExternalResource
+
+/**
+ * Runs the IP API stand-in around each test, with the app's setting pointed at it, and starts each
+ * test with a database of its own.
+ */
+class ApiServerRule(private val describeCaller: Boolean = false) : ExternalResource() {
+    lateinit var server: IpInfoApiServer
+
+    override fun before() {
+        server = startApiServer(describeCaller)
+        forgetDatabase()
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("ipinfo.api.url")
+    }
+}
