@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import io.ipinfo.android.R
 import io.ipinfo.android.ui.screens.DashBoardFragmentDirections
 import io.ipinfo.testing.connectivityManager
-import io.ipinfo.testing.forgetDatabase
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.saveRecent
@@ -16,6 +16,7 @@ import io.ipinfo.testing.saveSearch
 import io.ipinfo.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IPCategoryPagerTest {
-    init {
-        forgetDatabase()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     private fun openPager(): HomeActivity {
         val activity = launchHome()

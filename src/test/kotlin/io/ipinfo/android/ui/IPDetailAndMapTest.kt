@@ -13,7 +13,7 @@ import io.ipinfo.android.ui.screens.DashBoardFragmentDirections
 import io.ipinfo.android.ui.screens.IPDetailFragment
 import io.ipinfo.android.ui.screens.MapFragment
 import io.ipinfo.testing.connectivityManager
-import io.ipinfo.testing.forgetDatabase
+import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.saveRecent
@@ -25,6 +25,7 @@ import io.ipinfo.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +38,8 @@ class IPDetailAndMapTest {
     private val app = RuntimeEnvironment.getApplication()
     private val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    init {
-        forgetDatabase()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     private fun openDetail(isSearch: Boolean, key: Long): HomeActivity {
         val activity = launchHome()
