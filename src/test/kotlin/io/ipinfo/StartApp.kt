@@ -5,7 +5,6 @@ import android.widget.TextView
 import io.ipinfo.android.R
 import io.ipinfo.testing.composeTexts
 import io.ipinfo.testing.connect
-import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.startApiServer
 import io.ipinfo.testing.visible
@@ -13,7 +12,6 @@ import io.ipinfo.testing.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * README's start command: runs the app as its host does, with the IP API stand-in on this machine
@@ -25,7 +23,6 @@ class StartApp {
     fun start() {
         val server = startApiServer(describeCaller = true)
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         connect(1, NetworkCapabilities.TRANSPORT_WIFI)
         waitFor { activity.visible(R.id.container_wifi_info) && activity.findViewById<TextView>(R.id.tv_wifi_count).text == "1" }
         fun text(id: Int) = activity.findViewById<TextView>(id).text

@@ -16,9 +16,12 @@ import androidx.navigation.fragment.NavHostFragment
 import io.ipinfo.android.R
 import io.ipinfo.android.ui.HomeActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Starts the app the way the launcher does. */
-fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+/** Starts the app the way the launcher does, and waits until it watches the networks. */
+fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also {
+    waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
+}
 
 val FragmentActivity.navController: NavController
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import io.ipinfo.android.R
 import io.ipinfo.testing.connect
-import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.disconnect
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
@@ -33,7 +32,6 @@ class ActiveNetworkListTest {
 
     private fun openAllConnections(): HomeActivity {
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         activity.findViewById<View>(R.id.btn_wifi_show_all_networks).performClick()
         waitFor { activity.visible(R.id.card_wifi_ipv4) }
         return activity

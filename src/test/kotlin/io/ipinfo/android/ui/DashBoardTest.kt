@@ -46,7 +46,6 @@ class DashBoardTest {
 
     private fun start(vararg transports: Int): HomeActivity {
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         transports.forEachIndexed { index, transport -> connect(100 + index, transport) }
         return activity
     }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import io.ipinfo.android.R
 import io.ipinfo.android.ui.screens.DashBoardFragmentDirections
-import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
@@ -20,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IPCategoryPagerTest {
@@ -29,7 +27,6 @@ class IPCategoryPagerTest {
 
     private fun openPager(): HomeActivity {
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         activity.navController.navigate(DashBoardFragmentDirections.toIPCategoryPagerFragment("Recent IPs"))
         waitFor { activity.findViewById<View>(R.id.vp_ip_category_list) != null }
         return activity

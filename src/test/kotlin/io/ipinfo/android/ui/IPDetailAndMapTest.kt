@@ -12,7 +12,6 @@ import io.ipinfo.android.R
 import io.ipinfo.android.ui.screens.DashBoardFragmentDirections
 import io.ipinfo.android.ui.screens.IPDetailFragment
 import io.ipinfo.android.ui.screens.MapFragment
-import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
@@ -43,7 +42,6 @@ class IPDetailAndMapTest {
 
     private fun openDetail(isSearch: Boolean, key: Long): HomeActivity {
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         activity.navController.navigate(DashBoardFragmentDirections.toIPDetailFragment(isSearch, key))
         waitFor { activity.screen is IPDetailFragment && activity.text(R.id.tv_ip).isNotEmpty() }
         return activity

@@ -8,7 +8,6 @@ import io.ipinfo.android.R
 import io.ipinfo.android.dialog.ErrorDialog
 import io.ipinfo.android.dialog.LoadingDialog
 import io.ipinfo.android.ui.screens.SearchFragment
-import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.onScreen
@@ -23,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +33,6 @@ class SearchTest {
 
     private fun openSearch(): HomeActivity {
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         activity.findViewById<View>(R.id.iv_search).performClick()
         waitFor { activity.visible(R.id.field_search) }
         return activity

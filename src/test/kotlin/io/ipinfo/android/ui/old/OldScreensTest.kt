@@ -121,7 +121,6 @@ class OldScreensTest {
         saveRecent("10.0.0.1", isWifi = true)
         val key = saveSearch("8.8.8.8", "AS15169 Google LLC")
         val activity = launchHome()
-        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
         activity.navController.navigate(R.id.recentFragment)
         val pager = { activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager) }
         waitFor { pager() != null && activity.findViewById<RecyclerView>(R.id.rv_your_ips)?.childCount == 2 }
