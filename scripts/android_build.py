@@ -35,7 +35,7 @@ def tree_stamp(*paths):
 
 
 def unpack_aars():
-    aars = {}
+    aars = []
     for aar in sorted(glob.glob(f"{T}/aar-files/*.aar")):
         out = f"{T}/aar/{os.path.basename(aar)[:-4]}"
         if not os.path.isdir(out):
@@ -43,7 +43,7 @@ def unpack_aars():
         for jar in [f"{out}/classes.jar"] + glob.glob(f"{out}/libs/*.jar"):
             if os.path.isfile(jar):
                 zipfile.ZipFile(jar).extractall(CLASSES)
-        aars[out] = aar
+        aars.append(out)
     return aars
 
 
