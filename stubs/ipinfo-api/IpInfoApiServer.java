@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,8 +67,8 @@ public final class IpInfoApiServer {
                     + "\nts=" + System.currentTimeMillis() / 1000.0 + "\nvisit_scheme=http\n";
         } else if (path.length == 2 && path[1].equals("json")) {
             body = describe(exchange.getRemoteAddress().getAddress());
-        } else if (path.length == 3 && path[2].equals("json") && (IPV4.matcher(path[1]).matches() || IPV6.matcher(path[1]).matches())) {
-            body = describe(InetAddress.getByName(path[1]));
+        } else if (path.length == 3 && path[2].equals("json") && (IPV4.matcher(path[1]).matches() || IPV6.matcher(path[1]).matches()) && literal(path[1]) != null) {
+            body = describe(literal(path[1]));
         } else if (path.length == 3 && path[2].equals("json")) {
             status = 404;
             body = "{\"status\": 404, \"error\": {\"title\": \"Wrong ip\", \"message\": \"Please provide a valid IP address\"}}";
@@ -80,6 +81,15 @@ public final class IpInfoApiServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The address the text spells, or null where it spells none (such as 1:2:3). */
+    private static InetAddress literal(String text) {
+        try {
+            return InetAddress.getByName(text);
+        } catch (UnknownHostException e) {
+            return null;
         }
     }
 
