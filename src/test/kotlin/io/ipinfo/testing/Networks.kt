@@ -13,9 +13,10 @@ import java.nio.file.Path
 /**
  * Starts the IP API stand-in from stubs/ and points the app's setting at it. With [describeCaller],
  * this machine's loopback address gets the record of a public address instead of the bogon answer.
+ * Port 0 takes a free port.
  */
-fun startApiServer(describeCaller: Boolean = false): IpInfoApiServer =
-    IpInfoApiServer(0, *listOfNotNull(Path.of("stubs/ipinfo-api/addresses.jsonl"),
+fun startApiServer(describeCaller: Boolean = false, port: Int = 0): IpInfoApiServer =
+    IpInfoApiServer(port, *listOfNotNull(Path.of("stubs/ipinfo-api/addresses.jsonl"),
         Path.of("src/test/resources/loopback-caller.jsonl").takeIf { describeCaller }).toTypedArray()).also {
         System.setProperty("ipinfo.api.url", it.url())
     }

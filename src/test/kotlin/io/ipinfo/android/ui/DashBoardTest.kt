@@ -18,10 +18,10 @@ import io.ipinfo.testing.composeClick
 import io.ipinfo.testing.composeTexts
 import io.ipinfo.testing.connect
 import io.ipinfo.testing.connectivityManager
-import io.ipinfo.testing.disconnect
 import io.ipinfo.testing.launchHome
 import io.ipinfo.testing.navController
 import io.ipinfo.testing.offMain
+import io.ipinfo.testing.startApiServer
 import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.visible
 import io.ipinfo.testing.waitFor
@@ -143,12 +143,14 @@ class DashBoardTest {
     }
 
     @Test
-    fun tryAgainShowsLoadingOnlineAndASnackbarOffline() {
-        val activity = start()
-        val wifi = connect(100, TRANSPORT_WIFI)
+    fun tryAgainLooksUpAgainOnlineAndShowsASnackbarOffline() {
+        val activity = start(TRANSPORT_WIFI)
         waitFor { activity.wifiShown() }
-        disconnect(wifi)
+        val port = java.net.URL(server.url()).port
+        server.stop()
+        composeClick(activity.findViewById(R.id.wifi_card_container))
         waitFor { activity.visible(R.id.container_wifi_lost) }
+        api.server = startApiServer(describeCaller = true, port = port)
 
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
@@ -156,6 +158,7 @@ class DashBoardTest {
         })
         activity.findViewById<View>(R.id.btn_try_again_wifi).performClick()
         assertTrue(activity.visible(R.id.container_wifi_loading))
+        waitFor { activity.wifiShown() }
 
         shadowOf(connectivityManager).clearAllNetworks()
         activity.findViewById<View>(R.id.container_wifi_loading).visibility = View.GONE
@@ -193,8 +196,9 @@ class DashBoardTest {
         }
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
+        val results = activity.wifiResults()
         menu(R.id.menu_refresh)
-        assertTrue(activity.visible(R.id.container_wifi_loading))
+        waitFor { results() >= 2 && activity.wifiShown() }
         menu(R.id.menu_share)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
         menu(R.id.menu_copy)

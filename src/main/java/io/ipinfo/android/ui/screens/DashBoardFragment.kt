@@ -179,6 +179,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
         layout.findViewById<View>(R.id.menu_refresh).setOnClickListener {
             showWifiLoadingState()
             showCellularLoadingState()
+            dataSdkViewModel.refresh()
             popupWindow?.dismiss()
         }
         layout.findViewById<View>(R.id.menu_share).setOnClickListener {
@@ -542,10 +543,11 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
             popupWindow?.showAsDropDown(anchorView, -390, -10) // Adjust offset as needed
         }
         binding.btnTryAgainCellular.setOnClickListener {
-            // When offline, the lost panel stays and a snackbar explains why. When online, only
-            // the loading panel is shown.
+            // When offline, the lost panel stays and a snackbar explains why. When online, the
+            // loading panel is shown until fresh data arrives.
             if (cm.isDeviceOnline()) {
                 showCellularLoadingState()
+                dataSdkViewModel.refresh()
             } else {
                 showRetrySnackBar()
             }
@@ -553,6 +555,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
         binding.btnTryAgainWifi.setOnClickListener {
             if (cm.isDeviceOnline()) {
                 showWifiLoadingState()
+                dataSdkViewModel.refresh()
             } else {
                 showRetrySnackBar()
             }
