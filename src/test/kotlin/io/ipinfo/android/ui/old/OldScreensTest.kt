@@ -117,13 +117,20 @@ class OldScreensTest {
     }
 
     @Test
-    fun recentFragmentTabsListTheirRowsAndASearchRowOpensTheSearchScreen() {
-        saveRecent("10.0.0.1", isWifi = true)
+    fun recentFragmentTabsListTheirRowsAndTheirRowsOpenTheDetailAndSearchScreens() {
+        val recentKey = saveRecent("10.0.0.1", isWifi = true)
         val key = saveSearch("8.8.8.8", "AS15169 Google LLC")
         val activity = launchHome()
         activity.navController.navigate(R.id.recentFragment)
         val pager = { activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager) }
         waitFor { pager() != null && activity.findViewById<RecyclerView>(R.id.rv_your_ips)?.childCount == 2 }
+        val yourIps = activity.findViewById<RecyclerView>(R.id.rv_your_ips)
+        (0 until 2).map { yourIps.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_ip).text.toString() == "10.0.0.1" }.performClick()
+        waitFor { activity.navController.currentDestination?.id == R.id.IPDetailFragment }
+        assertEquals(recentKey, activity.navController.currentBackStackEntry!!.arguments!!.getLong("primaryKey"))
+        activity.navController.popBackStack()
+        waitFor { activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) != null }
+
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals(listOf("Your IPs", "Searches"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
