@@ -69,7 +69,6 @@ class IpInfoDataClientTest {
         waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
     }
 
-
     @Test
     fun reportsEachNetworksResultsPrimaryNetworkAndLosses() {
         startMonitoring()

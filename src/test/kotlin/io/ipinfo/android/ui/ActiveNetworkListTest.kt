@@ -29,7 +29,6 @@ class ActiveNetworkListTest {
     val api = ApiServerRule(describeCaller = true)
     private val server get() = api.server
 
-
     private fun openAllConnections(): HomeActivity {
         val activity = launchHome()
         activity.findViewById<View>(R.id.btn_wifi_show_all_networks).performClick()

@@ -43,7 +43,6 @@ class DashBoardTest {
     val api = ApiServerRule(describeCaller = true)
     private val server get() = api.server
 
-
     private fun start(vararg transports: Int): HomeActivity {
         val activity = launchHome()
         transports.forEachIndexed { index, transport -> connect(100 + index, transport) }

@@ -30,7 +30,6 @@ class SearchTest {
     val api = ApiServerRule()
     private val server get() = api.server
 
-
     private fun openSearch(): HomeActivity {
         val activity = launchHome()
         activity.findViewById<View>(R.id.iv_search).performClick()
