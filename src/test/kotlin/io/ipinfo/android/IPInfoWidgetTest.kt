@@ -6,9 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import io.ipinfo.android.db.AppDatabase
 import io.ipinfo.android.ui.HomeActivity
 import io.ipinfo.android.viewmodel.DataSdkViewModel
 import io.ipinfo.android_datasdk.models.IPInfo
+import io.ipinfo.testing.forgetDatabase
+import io.ipinfo.testing.offMain
+import io.ipinfo.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -35,6 +39,7 @@ class IPInfoWidgetTest {
     fun aNewResultFromTheDataClientUpdatesEveryWidgetAndAPlainUpdateRepaintsTheLastInfo() {
         val ids = widgets.createWidgets(IPInfoWidget::class.java, R.layout.ip_info_widget, 2)
 
+        forgetDatabase()
         DataSdkViewModel(app).onWifiNetworkResponse(IPInfo("8.8.8.8", region = "California", country = "US", org = "AS15169 Google LLC", loc = "37.4,-122.0"))
         shadowOf(Looper.getMainLooper()).idle()
         ids.forEach {
@@ -45,6 +50,8 @@ class IPInfoWidgetTest {
         AppWidgetManager.getInstance(app).updateAppWidget(ids, android.widget.RemoteViews(app.packageName, R.layout.ip_info_widget))
         broadcast(AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids)
         assertEquals(listOf("8.8.8.8", "California, US"), listOf(text(ids[1], R.id.tv_ip), text(ids[1], R.id.tv_city)))
+        // The result is saved too; waiting for it keeps the write inside this test.
+        waitFor { offMain { AppDatabase.getDatabase(app).recentIPDao().get("8.8.8.8") }.isNotEmpty() }
     }
 
     @Test

@@ -16,10 +16,14 @@ import androidx.navigation.fragment.NavHostFragment
 import io.ipinfo.android.R
 import io.ipinfo.android.ui.HomeActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
+/** The activities launchHome started; ApiServerRule closes them after each test. */
+internal val launched = mutableListOf<ActivityController<*>>()
+
 /** Starts the app the way the launcher does, and waits until it watches the networks. */
-fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also {
+fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { launched += it }.setup().get().also {
     waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
 }
 
