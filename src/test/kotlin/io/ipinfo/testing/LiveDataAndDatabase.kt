@@ -25,9 +25,13 @@ fun <T> LiveData<NetworkResult<T>>.awaitData(): T = await().let {
     it.data!!
 }
 
-/** Forgets the process-wide database, so the next test opens its own. */
+/**
+ * Forgets the process-wide database and builds this test's own at once: view models that AndroidX's
+ * shared factory makes with an earlier test's application then use it too.
+ */
 fun forgetDatabase() {
     AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
 }
 
 /** Runs [block] off the main thread, where Room allows queries. */
