@@ -29,12 +29,13 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase {
             // INSTANCE is read outside the lock, and a non-null value is returned at once without
-            // building a second database.
+            // building a second database. It is read again inside the lock, so a thread that waited
+            // there takes the instance the first one built.
             return INSTANCE ?: synchronized(this) {
                 // applicationContext keeps the singleton from holding on to an Activity.
                 // fallbackToDestructiveMigration drops all stored rows whenever no migration path
                 // leads from the on-disk version.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "IpInfoDB"

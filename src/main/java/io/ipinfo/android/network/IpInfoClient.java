@@ -68,12 +68,12 @@ public class IpInfoClient {
     public IpInfoClient(final OnIpInfoRequestListener listener) {
 
         // PairsListConverter builds the InfoPairsList from the response body. UserAgentInterceptor
-        // sets the User-Agent on each request. FULL logging writes request and response headers
-        // and bodies to the log.
+        // sets the User-Agent on each request. Nothing is logged, so the token in the query, the
+        // carrier and location headers and the bodies stay out of the system log.
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(IpInfoApp.API_URL)
                 .setConverter(new PairsListConverter())
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new UserAgentInterceptor())
                 .build();
 

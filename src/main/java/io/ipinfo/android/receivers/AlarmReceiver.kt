@@ -24,8 +24,8 @@ class AlarmReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Log.e("AlarmReceiver_Widget:", "STEP 2: OnReceive()")
         this.context = context
-        // A callback is registered on every alarm broadcast, and the alarm is then rescheduled so
-        // this repeats.
+        // A callback is registered on every alarm broadcast and unregistered once it has checked the
+        // network; the alarm is then rescheduled so this repeats.
         connectivityManager = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
         Utils.scheduleAlarm(context)
@@ -51,7 +51,9 @@ class AlarmReceiver: BroadcastReceiver() {
                 Log.e("AlarmReceiver_Widget:", "STEP 6: runBlocking Block")
                 // Stored connType values are compared with NetworkCapabilities constants: 1 is
                 // TRANSPORT_WIFI, 0 TRANSPORT_CELLULAR, 4 TRANSPORT_VPN.
-                fetchIPInfo(connType = 1)
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    fetchIPInfo(connType = 1)
+                }
 
                 // This compares against the type read before the block, since the fetch above may
                 // already have overwritten it.
@@ -65,6 +67,7 @@ class AlarmReceiver: BroadcastReceiver() {
                     fetchIPInfo(connType = 4)
                 }
             }
+            connectivityManager?.unregisterNetworkCallback(this)
         }
 
         override fun onLost(network: Network) {

@@ -250,8 +250,7 @@ object Utils {
             fileName: String
     ): Drawable? {
         return try {
-            val ims = context.resources.assets.open(fileName)
-            Drawable.createFromStream(ims, null)
+            context.resources.assets.open(fileName).use { ims -> Drawable.createFromStream(ims, null) }
         } catch (ex: IOException) {
             null
         }
@@ -259,14 +258,14 @@ object Utils {
 
     fun pxToDp(px: Int): Int {
         val metrics = Resources.getSystem().displayMetrics
-        // Density is truncated to an Int first: at density 2.625, 100 px gives 100 / 2 = 50. Uses
+        // Keeps fractional density before truncating: at density 2.625, 100 px gives 38. Uses
         // system metrics, not the app's.
-        return px / metrics.density.toInt()
+        return (px / metrics.density).toInt()
     }
 
     fun dpToPx(dp: Int): Int {
         val metrics = Resources.getSystem().displayMetrics
-        return dp * metrics.density.toInt()
+        return (dp * metrics.density).toInt()
     }
 
     /**

@@ -43,8 +43,14 @@ class VPNDataOnlyInterceptor(private val context: Context, private val okHttpCli
         var vpnDataResponse: Response? = null
         try {
             vpnDataResponse =   okHttpClient.newBuilder().socketFactory(vpnNetwork.socketFactory).build().newCall(request).execute().apply {
-                // Reads up to 1 MiB (1048576 bytes) of the body into the buffer before returning.
-                body.source().request(1048576)
+                // Reads up to 1 MiB (1048576 bytes) of the body into the buffer before returning; a
+                // failed read closes the response before the error goes on.
+                try {
+                    body.source().request(1048576)
+                } catch (e: IOException) {
+                    close()
+                    throw e
+                }
             }
         } catch (e: SocketException) {
             Log.e("VPNDataOnlyInterceptor", "bindWithVPNNetwork()")

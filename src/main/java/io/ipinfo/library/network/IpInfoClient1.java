@@ -25,7 +25,7 @@ public class IpInfoClient1 {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(System.getProperty("ipinfo.api.url", "https://ipinfo.io"))
                 .setConverter(new PairsListConverter())
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .build();
         mServer = restAdapter.create(IpInfoAPI.class);
         mCallback = new Callback<InfoPairsList>() {

@@ -9,6 +9,7 @@ import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.ApiServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +27,23 @@ class AlarmReceiverTest {
     @Test
     fun anAlarmRechecksTheNetworkRecordsItsTypeAndSchedulesTheNext() {
         val app = RuntimeEnvironment.getApplication()
-        SharedPref.write(SharedPref.CONNECTION_TYPE, -1)
-        AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java))
-        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
-
         val cellular = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         }
-        shadowOf(connectivityManager).networkCallbacks.forEach {
-            it.onCapabilitiesChanged(ShadowNetwork.newInstance(5), cellular)
+        fun alarm() {
+            AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java))
+            shadowOf(connectivityManager).networkCallbacks.toList().forEach {
+                it.onCapabilitiesChanged(ShadowNetwork.newInstance(5), cellular)
+            }
         }
+        SharedPref.write(SharedPref.CONNECTION_TYPE, -1)
+        alarm()
+        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
+        assertEquals(NetworkCapabilities.TRANSPORT_CELLULAR, SharedPref.read(SharedPref.CONNECTION_TYPE, -1))
+        assertTrue(shadowOf(connectivityManager).networkCallbacks.isEmpty())
+
+        // The next alarm on the same cellular-only network records no Wi-Fi.
+        alarm()
         assertEquals(NetworkCapabilities.TRANSPORT_CELLULAR, SharedPref.read(SharedPref.CONNECTION_TYPE, -1))
     }
 }

@@ -28,7 +28,7 @@ class RecentIPModel(
 
     override fun toString(): String {
         return "RecentIPModel(" +
-                "isWifi=$isWifi" +
+                "isWifi=$isWifi, " +
                 "id=$id, " +
                 "ip='$ip', " +
                 "city=$city, " +
