@@ -52,7 +52,7 @@ class IPCategoryListAdapter(
             binding.mainContainer.setOnClickListener {
                 // The item is read at click time rather than captured in bind, because holders are
                 // reused for other rows.
-                val item = iplList[this.layoutPosition]
+                val item = iplList.getOrNull(this.bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onIpClicked(item.id, item.isSearchedIP)
             }
         }

@@ -67,7 +67,7 @@ class YourIpListAdapter(
             binding.mainContainer.setOnClickListener {
                 // The item is read at click time rather than captured in bind, because holders are
                 // reused for other rows.
-                val item = recentIplList[this.layoutPosition]
+                val item = recentIplList.getOrNull(this.bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onIpClicked(item.id, item.isSearchedIP)
             }
         }

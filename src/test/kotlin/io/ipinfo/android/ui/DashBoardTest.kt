@@ -9,11 +9,13 @@ import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import io.ipinfo.android.R
 import io.ipinfo.android.db.AppDatabase
 import io.ipinfo.android.db.model.RecentIPModel
 import io.ipinfo.android.viewmodel.DataSdkViewModel
+import io.ipinfo.android_datasdk.models.IPInfo
 import io.ipinfo.testing.composeClick
 import io.ipinfo.testing.composeTexts
 import io.ipinfo.testing.connect
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DashBoardTest {
@@ -116,17 +119,24 @@ class DashBoardTest {
     @Test
     fun recentListShowsFiveRowsAndARowOpensItsDetail() {
         val dao = AppDatabase.getDatabase(app).recentIPDao()
-        offMain {
-            (1..7).forEach { dao.insert(RecentIPModel(true, null, ip = "10.0.0.$it", city = null, region = null, country = "NL",
+        fun save(prefix: String) = offMain {
+            (1..7).forEach { dao.insert(RecentIPModel(true, null, ip = "$prefix.$it", city = null, region = null, country = "NL",
                 timezone = null, org = "AS$it", readme = null, postal = null, loc = null, accuracy = null, ssid = null,
                 bssid = null, dateTimeMillis = it.toLong())) }
         }
+        save("10.0.0")
         val activity = start()
         val list = activity.findViewById<RecyclerView>(R.id.rv_your_ips)
         waitFor { list.adapter?.itemCount == 5 && list.childCount > 0 }
+
+        // A list of the same size with other entries replaces the rows.
+        offMain { dao.deleteAll() }
+        save("10.0.1")
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("io.ipinfo.android.ip_list_update"))
+        waitFor { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_ip)?.text.toString() == "10.0.1.7" }
         list.getChildAt(0).performClick()
         waitFor { activity.navController.currentDestination?.id == R.id.IPDetailFragment }
-        assertEquals(offMain { dao.get("10.0.0.7") }.single().id, activity.navController.currentBackStackEntry!!.arguments!!.getLong("primaryKey"))
+        assertEquals(offMain { dao.get("10.0.1.7") }.single().id, activity.navController.currentBackStackEntry!!.arguments!!.getLong("primaryKey"))
     }
 
     @Test
@@ -209,5 +219,22 @@ class DashBoardTest {
         assertEquals("https://ipinfo.io/developers", shadowOf(activity).nextStartedActivity.dataString)
         menu(R.id.menu_recent_ips)
         waitFor { activity.navController.currentBackStackEntry?.arguments?.getString("title") == "Recent IPs" }
+    }
+
+    @Test
+    fun copyWithAFailedWifiLookupSaysTheInfoIsMissing() {
+        val activity = start()
+        ViewModelProvider(activity)[DataSdkViewModel::class.java].apply {
+            onWifiBecomePrimaryNetwork()
+            onWifiNetworkError("timeout")
+            onCellularNetworkResponse(IPInfo("10.0.0.5", country = "NL", org = "AS64496 Example"))
+        }
+        waitFor { activity.visible(R.id.container_wifi_lost) }
+        activity.findViewById<View>(R.id.iv_hamburger).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_copy).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("IP info is not available", ShadowToast.getTextOfLatestToast())
+        // The carrier result is saved and counted too; waiting for it keeps that work inside this test.
+        waitFor { activity.text(R.id.tv_carrier_count) == "1" }
     }
 }

@@ -38,9 +38,9 @@ class ItemIPInfoDetail : ConstraintLayout {
             _ipInfoValue = value
             binding.tvValue.setText(_ipInfoValue)
             // Relies on the heading being set first: for country, the value is a key into the
-            // asset map, shown as emoji and name.
+            // asset map, shown as emoji and name, or as the code itself when the map lacks it.
             if (_ipInfoHeading == "country")
-                binding.tvValue.setText("${allCountriesInfoMap[_ipInfoValue]?.emoji} ${allCountriesInfoMap[_ipInfoValue]?.name}")
+                binding.tvValue.setText(allCountriesInfoMap[_ipInfoValue]?.let { "${it.emoji} ${it.name}" } ?: _ipInfoValue)
             else
                 binding.tvValue.setText(_ipInfoValue)
         }
@@ -76,9 +76,9 @@ class ItemIPInfoDetail : ConstraintLayout {
             attrs, R.styleable.ItemIPInfoDetail, defStyle, 0
         )
 
-        // These assign the backing fields directly, so the setters' text updates do not run here.
-        _ipInfoHeading = attributes.getString(R.styleable.ItemIPInfoDetail_ipInfoHeading)
-        _ipInfoValue = attributes.getString(R.styleable.ItemIPInfoDetail_ipInfoValue)
+        // Through the setters, so the text views show the values given in XML.
+        ipInfoHeading = attributes.getString(R.styleable.ItemIPInfoDetail_ipInfoHeading)
+        ipInfoValue = attributes.getString(R.styleable.ItemIPInfoDetail_ipInfoValue)
 
         // The TypedArray must be recycled; both strings are read out before this.
         attributes.recycle()

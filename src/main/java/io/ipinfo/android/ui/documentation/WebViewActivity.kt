@@ -48,7 +48,7 @@ class WebViewActivity : AppCompatActivity() {
             }
         }
 
-        binding?.webview?.loadUrl("http://developer-docs.example/developers")
+        binding?.webview?.loadUrl("https://developer-docs.example/developers")
         binding?.webview?.settings?.javaScriptEnabled = true
 
         // Zoom Controls

@@ -38,8 +38,8 @@ class IpInfoMapFragment : SupportMapFragment(), OnMapReadyCallback {
     }
 
     private fun setUpMapIfNeeded() {
-        // getMapAsync hands the map over later through onMapReady. Until then mMap stays null and
-        // every mMap?. call is skipped.
+        // getMapAsync hands the map over later through onMapReady, which applies the settings. Until
+        // then mMap stays null and every mMap?. call is skipped.
         if (mMap == null) {
             (Utils.getFragmentByTag(
                 requireActivity().supportFragmentManager,
@@ -99,10 +99,11 @@ class IpInfoMapFragment : SupportMapFragment(), OnMapReadyCallback {
     }
 
     /**
-     * Only stored here; settings are applied in setUpMap.
+     * Stores the map and applies its settings through setUpMap.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        setUpMap()
     }
 
     /**

@@ -7,6 +7,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -24,6 +26,8 @@ class TestActivity : AppCompatActivity() {
 
     private lateinit var cm: ConnectivityManager
 
+    private val callbacks = mutableListOf<ConnectivityManager.NetworkCallback>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTestBinding.inflate(layoutInflater)
@@ -38,6 +42,11 @@ class TestActivity : AppCompatActivity() {
         bindToWifiNetwork()
         bindToCellularNetwork()
         bindToVPNNetwork()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        callbacks.forEach { cm.unregisterNetworkCallback(it) }
     }
 
     private fun bindToWifiNetwork() {
@@ -81,7 +90,9 @@ class TestActivity : AppCompatActivity() {
                 binding.tvWifi.text = "Wifi = OFF"
             }
         }
-        cm.requestNetwork(request, wifiCallback)
+        // Delivered on the main thread, which alone may set the views' text.
+        cm.requestNetwork(request, wifiCallback, Handler(Looper.getMainLooper()))
+        callbacks += wifiCallback
     }
 
     private fun bindToCellularNetwork() {
@@ -119,7 +130,9 @@ class TestActivity : AppCompatActivity() {
                 binding.tvCellular.text = "Cellular = OFF"
             }
         }
-        cm.requestNetwork(request, cellularCallback)
+        // Delivered on the main thread, which alone may set the views' text.
+        cm.requestNetwork(request, cellularCallback, Handler(Looper.getMainLooper()))
+        callbacks += cellularCallback
     }
 
     private fun bindToVPNNetwork() {
@@ -158,7 +171,9 @@ class TestActivity : AppCompatActivity() {
                 binding.tvVpn.text = "VPN = OFF"
             }
         }
-        cm.requestNetwork(request, vpnCallback)
+        // Delivered on the main thread, which alone may set the views' text.
+        cm.requestNetwork(request, vpnCallback, Handler(Looper.getMainLooper()))
+        callbacks += vpnCallback
     }
 
     private fun requestPermissions() {

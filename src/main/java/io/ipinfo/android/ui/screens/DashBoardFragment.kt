@@ -187,9 +187,9 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
             popupWindow?.dismiss()
         }
         layout.findViewById<View>(R.id.menu_copy).setOnClickListener {
-            // Copies whichever side is primary. The other side's info was cleared when the primary
-            // network changed.
-            if (wifiIpInfo == null && carrierIpInfo == null) {
+            // Copies whichever side is primary, or says that its info is not available, as when the
+            // Wi-Fi lookup failed while the carrier one succeeded.
+            if ((if (isWifiPrimaryNetwork == true) wifiIpInfo else carrierIpInfo) == null) {
                 toastLong("IP info is not available")
             } else {
                 isWifiPrimaryNetwork?.let {

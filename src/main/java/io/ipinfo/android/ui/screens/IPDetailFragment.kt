@@ -145,7 +145,7 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
         val country = ipInfo.country
         val postalCode = ipInfo.postal ?: ""
 
-        binding.tvFlag.text = allCountriesInfoMap[ipInfo.country]?.emoji.toString()
+        binding.tvFlag.text = allCountriesInfoMap[ipInfo.country]?.emoji ?: ""
         val countryName = allCountriesInfoMap[ipInfo.country]?.name ?: ""
 
         // Missing parts leave empty slots. For example, city "Paris", no region, postal "75001"
@@ -197,7 +197,7 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
         val city = ipInfo.city ?: ""
         val state = ipInfo.region ?: ""
         val postalCode = ipInfo.postal ?: ""
-        binding.tvFlag.text = allCountriesInfoMap[ipInfo.country]?.emoji.toString()
+        binding.tvFlag.text = allCountriesInfoMap[ipInfo.country]?.emoji ?: ""
         val countryName = allCountriesInfoMap[ipInfo.country]?.name ?: ""
         binding.tvLocation.text = "$city, $state, $postalCode,\n$countryName"
 

@@ -221,9 +221,9 @@ class YourIpListFragment : Fragment(), IPClickListener {
      * To set data of recent ip's
      */
     private fun setListAdapter(newList: List<GenericIPModel>) {
-        // The stored list is replaced only when its size changes. A new list of the same size is
-        // ignored, and the previously stored list is handed to the adapter again.
-        when(newList.size != oldList.size) {
+        // The stored list is replaced whenever the new one differs from it, even at the same size.
+        // An equal list hands the previously stored list to the adapter again.
+        when(newList != oldList) {
             true -> {
                 oldList = newList
                 updateAdapter(newList)

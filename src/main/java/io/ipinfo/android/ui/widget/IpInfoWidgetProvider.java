@@ -89,6 +89,8 @@ public class IpInfoWidgetProvider extends AppWidgetProvider {
         // becomes "Some Net". Values without that prefix are shown unchanged.
         remoteViews.setTextViewText(R.id.public_ip_name, infoList.getValue("org").replaceFirst("^AS[0-9]* ", ""));
         remoteViews.setViewVisibility(R.id.public_ip_name, View.VISIBLE);
+        // Each update replaces the whole widget, so it carries the click target too.
+        remoteViews.setOnClickPendingIntent(R.id.ip_plate, PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), PendingIntent.FLAG_IMMUTABLE));
         appWidgetManager.updateAppWidget(widgetId, remoteViews);
     }
 
@@ -100,6 +102,7 @@ public class IpInfoWidgetProvider extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_view);
         remoteViews.setTextViewText(R.id.ip_field, errorMessage);
         remoteViews.setViewVisibility(R.id.public_ip_name, View.GONE);
+        remoteViews.setOnClickPendingIntent(R.id.ip_plate, PendingIntent.getActivity(context, 0, new Intent(context, HomeActivity.class), PendingIntent.FLAG_IMMUTABLE));
         appWidgetManager.updateAppWidget(widgetId, remoteViews);
     }
 

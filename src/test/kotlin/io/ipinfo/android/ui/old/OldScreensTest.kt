@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import io.ipinfo.android.R
+import io.ipinfo.android.ui.HomeActivity
 import io.ipinfo.android.ui.custom_views.ItemIPInfoDetail
 import io.ipinfo.android.ui.documentation.WebViewActivity
 import io.ipinfo.android.ui.history.HistoryActivity
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -68,6 +70,11 @@ class OldScreensTest {
         assertEquals("AS15169 Google LLC", rows["ISP"])
         assertEquals("\uD83C\uDDFA\uD83C\uDDF8 United States", rows["Country"])
         assertEquals("12.5", rows["Accuracy (meters)"])
+
+        val inXml = ItemIPInfoDetail(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.ipInfoHeading, "country").addAttribute(R.attr.ipInfoValue, "US").build())
+        assertEquals(listOf("Country", "\uD83C\uDDFA\uD83C\uDDF8 United States"), listOf(R.id.tv_heading, R.id.tv_value)
+            .map { inXml.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -89,9 +96,9 @@ class OldScreensTest {
         val activity = controller.get()
         assertEquals("Developer documentation", activity.supportActionBar!!.title.toString())
         val web = activity.findViewById<WebView>(R.id.webview)
-        assertEquals("http://developer-docs.example/developers", shadowOf(web).lastLoadedUrl)
-        shadowOf(web).pushEntryToHistory("http://developer-docs.example/developers")
-        shadowOf(web).pushEntryToHistory("http://developer-docs.example/developers/api")
+        assertEquals("https://developer-docs.example/developers", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).pushEntryToHistory("https://developer-docs.example/developers")
+        shadowOf(web).pushEntryToHistory("https://developer-docs.example/developers/api")
         activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null)
         assertEquals(1, shadowOf(web).goBackInvocations)
         activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null)
@@ -100,7 +107,8 @@ class OldScreensTest {
 
     @Test
     fun testActivityShowsEachNetworkAndThePermissionAnswer() {
-        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TestActivity::class.java).setup()
+        val activity = controller.get()
         val network = ShadowNetwork.newInstance(7)
         shadowOf(connectivityManager).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -114,6 +122,8 @@ class OldScreensTest {
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("Location = Allowed", text(R.id.tv_loc_permission))
+        controller.destroy()
+        assertTrue(shadowOf(connectivityManager).networkCallbacks.isEmpty())
     }
 
     @Test
@@ -154,15 +164,21 @@ class OldScreensTest {
         fragment.navigateToLocation(LatLng(52.374, 4.8897))
         assertEquals(LatLng(52.374, 4.8897), map!!.markers.single().position)
         assertEquals(LatLng(52.374, 4.8897), map!!.cameraPosition.target)
+        assertEquals(listOf(false, false), listOf(map!!.uiSettings.isZoomControlsEnabled, map!!.uiSettings.isRotateGesturesEnabled))
     }
 
     @Test
-    fun oldWidgetShowsLoadingThenTheIpAndOrganisation() {
+    fun oldWidgetShowsLoadingThenTheIpAndOrganisationAndATapOpensTheApp() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        // Each update replaces the widget's views, as a home screen does.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
         val id = widgets.createWidget(IpInfoWidgetProvider::class.java, R.layout.widget_view)
         fun text(viewId: Int) = widgets.getViewFor(id).findViewById<TextView>(viewId)
         assertEquals("Loading…", text(R.id.ip_field).text.toString())
         waitFor { text(R.id.ip_field).text.toString() == "127.0.0.1" }
         assertEquals("Example Networks B.V.", text(R.id.public_ip_name).text.toString())
+        widgets.getViewFor(id).findViewById<View>(R.id.ip_plate).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(ShadowLog.getLogs().none { "token=" in it.msg })
     }
 }
