@@ -13,6 +13,7 @@ internal suspend fun IpInfoDataClient.carrierIPV6ErrorLogBlock(
     scope: CoroutineScope,
     response: Response<IPInfo>
 ): Int {
-    ipv6CarrierListener?.onCarrierIPV6Error("${response.errorBody()}")
-    return Log.e(scope.TAG, "CARRIER RESPONSE: ${response.errorBody()}")
+    val error = response.errorBody()?.string()
+    ipv6CarrierListener?.onCarrierIPV6Error("$error")
+    return Log.e(scope.TAG, "CARRIER RESPONSE: $error")
 }

@@ -72,7 +72,7 @@ class IpInfoDataClient(
             return
         }
         monitorJob = scope.launch {
-            NetworkMonitor(context, connectivityManager).monitor().collect { onNetworksChanged(it.toSet()) }
+            NetworkMonitor(context, connectivityManager).monitor().collect { onNetworksChanged(it) }
         }
     }
 

@@ -5,5 +5,5 @@ import retrofit2.Response
 
 internal suspend fun IpInfoDataClient.vpnIPV6ErrorResponseBlock(response: Response<IPInfo>) {
     // A null error body reaches the listener as the text null.
-    ipv6VPNListener?.onVPNIPV6Error("${response.errorBody()}")
+    ipv6VPNListener?.onVPNIPV6Error("${response.errorBody()?.string()}")
 }

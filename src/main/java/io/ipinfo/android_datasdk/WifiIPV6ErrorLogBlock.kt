@@ -13,6 +13,7 @@ internal suspend fun IpInfoDataClient.wifiIPV6ErrorLogBlock(
     scope: CoroutineScope,
     response: Response<IPInfo>
 ): Int {
-    ipv6WifiListener?.onWifiIPV6Error("${response.errorBody()}")
-    return Log.e(scope.TAG, "WIFI ERROR: ${response.errorBody()}")
+    val error = response.errorBody()?.string()
+    ipv6WifiListener?.onWifiIPV6Error("$error")
+    return Log.e(scope.TAG, "WIFI ERROR: $error")
 }

@@ -1,15 +1,22 @@
 package io.ipinfo.android_datasdk
 
+import android.net.Network
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkCapabilities.TRANSPORT_VPN
 import android.net.NetworkCapabilities.TRANSPORT_WIFI
+import android.net.wifi.WifiManager
+import com.sun.net.httpserver.HttpServer
 import io.ipinfo.android_datasdk.models.IPInfo
+import io.ipinfo.android_datasdk.network.NetworkMonitor
 import io.ipinfo.android_datasdk.network.NetworkResult
+import io.ipinfo.android_datasdk.utils.WifiUtils
 import io.ipinfo.testing.connect
 import io.ipinfo.testing.connectivityManager
 import io.ipinfo.testing.disconnect
 import io.ipinfo.testing.ApiServerRule
 import io.ipinfo.testing.waitFor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+import java.net.InetSocketAddress
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +37,7 @@ class IpInfoDataClientTest {
     private val server get() = api.server
     private val events = Collections.synchronizedList(mutableListOf<String>())
     private val results = Collections.synchronizedMap(mutableMapOf<String, IPInfo>())
+    private val errors = Collections.synchronizedMap(mutableMapOf<String, String>())
 
     /** Records every callback, as DataSdkViewModel receives them. */
     private val listener = object : PrimaryNetworkCallback, IpInfoWifiCallback, IPV6InfoWifiCallback, IpInfoCellularCallback,
@@ -38,24 +48,29 @@ class IpInfoDataClientTest {
         override fun onWifiNetworkError(errorMessage: String) { events += "wifi error" }
         override fun onWifiLost() { events += "wifi lost" }
         override fun onWifiIPV6Response(ipInfo: IPInfo) = result("wifi6", ipInfo)
-        override fun onWifiIPV6Error(errorMessage: String) { events += "wifi6 error" }
+        override fun onWifiIPV6Error(errorMessage: String) = error("wifi6", errorMessage)
         override fun onWifiIPV6Lost() { events += "wifi6 lost" }
         override fun onCellularNetworkResponse(ipInfo: IPInfo) = result("carrier", ipInfo)
         override fun onCellularNetworkError(errorMessage: String) { events += "carrier error" }
         override fun onCellularLost() { events += "carrier lost" }
         override fun onCarrierIPV6Response(ipInfo: IPInfo) = result("carrier6", ipInfo)
-        override fun onCarrierIPV6Error(errorMessage: String) { events += "carrier6 error" }
+        override fun onCarrierIPV6Error(errorMessage: String) = error("carrier6", errorMessage)
         override fun onCarrierIPV6Lost() { events += "carrier6 lost" }
         override fun onVPNResponse(ipInfo: IPInfo, isWifi: Boolean) = result("vpn", ipInfo)
         override fun onVPNError(errorMessage: String) { events += "vpn error" }
         override fun onVPNLost() { events += "vpn lost" }
         override fun onVPNIPV6Response(ipInfo: IPInfo, isWifi: Boolean) = result("vpn6", ipInfo)
-        override fun onVPNIPV6Error(errorMessage: String) { events += "vpn6 error" }
+        override fun onVPNIPV6Error(errorMessage: String) = error("vpn6", errorMessage)
         override fun onVPNIPV6Lost() { events += "vpn6 lost" }
 
         private fun result(name: String, ipInfo: IPInfo) {
             results[name] = ipInfo
             events += name
+        }
+
+        private fun error(name: String, message: String) {
+            errors[name] = message
+            events += "$name error"
         }
     }
 
@@ -99,6 +114,52 @@ class IpInfoDataClientTest {
         server.stop()
         connect(30, TRANSPORT_WIFI)
         waitFor { "wifi error" in events && "wifi6 error" in events }
+    }
+
+    @Test
+    fun unsuccessfulIpv6AnswersPassOnTheServersErrorText() {
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = "Rate limit exceeded".toByteArray()
+                exchange.sendResponseHeaders(429, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("ipinfo.api.url", "http://127.0.0.1:${refusing.address.port}")
+        try {
+            startMonitoring()
+            connect(31, TRANSPORT_WIFI)
+            connect(32, TRANSPORT_CELLULAR)
+            connect(33, TRANSPORT_VPN, TRANSPORT_WIFI)
+            waitFor { errors.size == 3 }
+            assertEquals(mapOf("wifi6" to "Rate limit exceeded", "carrier6" to "Rate limit exceeded", "vpn6" to "Rate limit exceeded"), errors.toMap())
+        } finally {
+            refusing.stop(0)
+        }
+    }
+
+    @Test
+    fun eachMonitorUpdateKeepsTheNetworksOfItsMoment() = runBlocking {
+        val updates = Collections.synchronizedList(mutableListOf<Set<Network>>())
+        val job = launch(Dispatchers.IO) { NetworkMonitor(RuntimeEnvironment.getApplication()).monitor().collect { updates += it } }
+        waitFor { shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
+        val wifi = connect(60, TRANSPORT_WIFI)
+        disconnect(wifi)
+        waitFor { updates.size == 2 }
+        job.cancel()
+        assertEquals(listOf(setOf(wifi), emptySet<Network>()), updates.toList())
+    }
+
+    @Test
+    fun wifiDetailsBelongToWifiNetworksOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.content.Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(ShadowWifiInfo.newInstance().also {
+            shadowOf(it).setSSID("Home")
+            shadowOf(it).setBSSID("00:11:22:33:44:55")
+        })
+        assertEquals("Home", WifiUtils.getNetworkDetails(app, connect(70, TRANSPORT_WIFI)).ssid)
+        assertEquals(WifiUtils.WifiNetworkDetails.Unavailable, WifiUtils.getNetworkDetails(app, connect(71, TRANSPORT_CELLULAR)))
     }
 
     @Test

@@ -125,7 +125,8 @@ class MobileDataOnlyInterceptor(
             // skipped.
             countDownLatch.await(MOBILE_NETWORK_REQUEST_TIMEOUT_MS, TimeUnit.MILLISECONDS)
         } catch (e: InterruptedException) {
-            // ignore the exception.
+            // Keeps the interrupt visible to the caller.
+            Thread.currentThread().interrupt()
         }
 
         try {

@@ -60,14 +60,14 @@ class NetworkMonitor(
             Log.d(TAG, "onAvailable $network")
             availableNetworks.add(network)
             // trySend never blocks the system callback thread. If the channel buffer is full, this
-            // update is dropped.
-            channel.trySend(availableNetworks)
+            // update is dropped. Each update is a copy, so later changes do not reach collectors.
+            channel.trySend(availableNetworks.toSet())
         }
 
         override fun onLost(network: Network) {
             Log.d(TAG, "onLost $network")
             availableNetworks.remove(network)
-            channel.trySend(availableNetworks)
+            channel.trySend(availableNetworks.toSet())
         }
 
         override fun onCapabilitiesChanged(

@@ -88,6 +88,8 @@ class WifiDataOnlyInterceptor(
             // onAvailable is never run.
             latch.await(5_000L, TimeUnit.MILLISECONDS)
         } catch (_: InterruptedException) {
+            // Keeps the interrupt visible to the caller.
+            Thread.currentThread().interrupt()
         }
         try {
             receivedNetwork?.let(onAvailable)

@@ -57,8 +57,10 @@ object WifiUtils {
         val ssid = wi?.ssid?.removeSurrounding("\"")
             .takeIf { it != UNKNOWN_SSID }
 
-        // Both ssid and bssid are needed for Privileged. Unavailable is never returned here.
+        // Both ssid and bssid are needed for Privileged. A network without Wi-Fi transport has no
+        // Wi-Fi details: Unavailable.
         return when {
+            !isWifi -> WifiNetworkDetails.Unavailable
             ssid == null || bssid == null -> WifiNetworkDetails.Unprivileged(
                 privateIPv4 = privateIPv4,
             )
