@@ -6,17 +6,9 @@ import android.net.NetworkCapabilities
 
 import io.ipinfo.library.connectivity.base.ConnectivityProviderBaseImpl
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-
 class ConnectivityProviderImpl(
     private val cm: ConnectivityManager
 ) : ConnectivityProviderBaseImpl() {
-
-    private lateinit var mCoroutineScope: CoroutineScope
-    private var mJob: Job? = null
 
     private val networkCallback = ConnectivityCallback()
 
@@ -46,15 +38,13 @@ class ConnectivityProviderImpl(
             network: Network,
             capabilities: NetworkCapabilities
         ) {
-            mCoroutineScope = CoroutineScope(Dispatchers.IO)
-            // dispatchChange posts to the main looper, so listeners still run on the main thread.
-            mJob = mCoroutineScope.launch {
-                dispatchChange(
-                    NetworkState.ConnectedState.Connected(
-                        capabilities
-                    )
+            // dispatchChange posts to the main looper at once, so listeners run on the main thread
+            // and get Connected before a later NotConnected.
+            dispatchChange(
+                NetworkState.ConnectedState.Connected(
+                    capabilities
                 )
-            }
+            )
         }
 
         /**

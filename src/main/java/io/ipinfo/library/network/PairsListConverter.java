@@ -24,19 +24,20 @@ import retrofit.mime.TypedOutput;
 @SuppressWarnings("WeakerAccess")
 public class PairsListConverter implements Converter {
     /**
-     * Parses line by line, so it expects one "key": "value" pair per line. A line that does not
-     * split into exactly two parts on ":" is dropped. Example: the line   "city": "Paris", gives
-     * key city and value Paris after quotes, spaces and one trailing comma are removed.
+     * Parses line by line, so it expects one "key": "value" pair per line, split at its first ":"
+     * so that a value may hold colons. A line without ":" is dropped. Example: the line
+     *   "city": "Paris", gives key city and value Paris after quotes, spaces and one trailing comma
+     * are removed.
      */
     public static InfoPairsList fromStream(InputStream stream) throws IOException {
         InfoPairsList list = new InfoPairsList();
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
         String s;
         while ((s = reader.readLine()) != null) {
-            String[] pair = s.split(":");
+            String[] pair = s.split(":", 2);
             if (pair.length == 2) {
                 String value = pair[1].replace("\"", "").trim();
-                if (value.lastIndexOf(",") == value.length() - 1) {
+                if (value.endsWith(",")) {
                     value = value.substring(0, value.length() - 1);
                 }
                 list.add(new IpInfoPair(pair[0].replace("\"", "").trim(), value));

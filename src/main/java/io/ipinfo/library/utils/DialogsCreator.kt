@@ -22,6 +22,8 @@ class DialogsCreator(val context: Context) {
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                     })
+                // However the dialog closes (OK, outside tap, back), the next one may show.
+                .setOnDismissListener { IpInfoLib.dialogVisible = false }
             val alertDialog: AlertDialog = builder.create()
             alertDialog.show()
             // Kept in IpInfoLib so dismissDlg can close it later.
@@ -40,6 +42,8 @@ class DialogsCreator(val context: Context) {
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                     })
+                // However the dialog closes (OK, outside tap, back), the next one may show.
+                .setOnDismissListener { IpInfoLib.dialogVisible = false }
             val alertDialog: AlertDialog = builder.create()
             alertDialog.show()
             IpInfoLib.dialog = alertDialog

@@ -28,9 +28,13 @@ abstract class ConnectivityProviderBaseImpl : ConnectivityProvider {
         listeners.add(listener)
         mCoroutineScope = CoroutineScope(Dispatchers.IO)
         mCoroutineScope.launch {
-            // A new listener gets the current state before the subscription is checked.
-            listener.onStateChange(getNetworkState())
-            verifySubscription()
+            // The state is read here; the new listener gets it on the main thread, like every
+            // dispatchChange, and the subscription is checked there after it.
+            val state = getNetworkState()
+            handler.post {
+                listener.onStateChange(state)
+                verifySubscription()
+            }
         }
     }
 

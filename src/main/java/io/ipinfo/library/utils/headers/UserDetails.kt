@@ -85,7 +85,7 @@ class UserDetails(context: Context) {
                 userDetailsParameters.append(if (getCarrierName() != null) Uri.encode(getCarrierName()) else "")
             } else { // no telephony service: fall back to the user's country
                 userDetailsParameters.append("&cc=")
-                userDetailsParameters.append(getUserCountry(context))
+                userDetailsParameters.append(getUserCountry(context) ?: "")
             }
             // append device model
             userDetailsParameters.append("&model=")
