@@ -1,15 +1,13 @@
 package io.ipinfo.android_datasdk
 
-import kotlin.jvm.internal.Ref
-
 internal suspend fun IpInfoDataClient.determinePrimaryNetworkBlock(
-    hasWifiNetwork: Ref.BooleanRef,
-    hasCarrierNetwork: Ref.BooleanRef
+    hasWifiNetwork: Boolean,
+    hasCarrierNetwork: Boolean
 ) {
     // Wifi wins when both flags are set; with neither set, wifi is still reported.
-    if (hasWifiNetwork.element) {
+    if (hasWifiNetwork) {
         primaryNetworkCallback?.onWifiBecomePrimaryNetwork()
-    } else if (hasCarrierNetwork.element) {
+    } else if (hasCarrierNetwork) {
         primaryNetworkCallback?.onCarrierBecomePrimaryNetwork()
     } else {
         // default to wifi

@@ -31,7 +31,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.net.URL
-import kotlin.jvm.internal.Ref
 
 /**
  * The data SDK's entry point. [periodicCall] watches the device's networks: it reports the primary
@@ -135,10 +134,7 @@ class IpInfoDataClient(
             vpnListener?.onVPNLost()
             ipv6VPNListener?.onVPNIPV6Lost()
         }
-        determinePrimaryNetworkBlock(
-            Ref.BooleanRef().apply { element = NetworkType.WIFI in current },
-            Ref.BooleanRef().apply { element = NetworkType.CARRIER in current },
-        )
+        determinePrimaryNetworkBlock(NetworkType.WIFI in current, NetworkType.CARRIER in current)
         current.filter { (type, network) -> previous[type] != network }.forEach { (type, network) -> fetch(type, network) }
     }
 

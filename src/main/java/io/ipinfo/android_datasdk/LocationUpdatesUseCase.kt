@@ -33,15 +33,15 @@ class LocationUpdatesUseCase(private val context: Context) {
     @SuppressLint("MissingPermission")
     fun fetchUpdates(): Flow<Location> = callbackFlow {
         // Normal update interval of 10000 ms, which is 10 s, at high accuracy.
-        val fETHLR = 10000L
+        val updateIntervalMillis = 10000L
         // Fastest accepted rate is also 10 s, so updates come no faster than the normal interval.
-        val fUDMTLR = 10000L
+        val minUpdateIntervalMillis = 10000L
         // An update is delivered only after the device moves at least 100 metres.
-        val fUMTDLR = 100f
-        val mLR =
-            LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, fETHLR).setMinUpdateIntervalMillis(fUDMTLR).setMinUpdateDistanceMeters(fUMTDLR).build()
+        val minUpdateDistanceMeters = 100f
+        val locationRequest =
+            LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, updateIntervalMillis).setMinUpdateIntervalMillis(minUpdateIntervalMillis).setMinUpdateDistanceMeters(minUpdateDistanceMeters).build()
         val builder: LocationSettingsRequest.Builder =
-            LocationSettingsRequest.Builder().addLocationRequest(mLR)
+            LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
 
         val client: SettingsClient = LocationServices.getSettingsClient(context)
         // Updates are requested below whatever this check returns; a failure here does not stop
@@ -59,9 +59,9 @@ class LocationUpdatesUseCase(private val context: Context) {
             if (exception is ResolvableApiException) {
                 try {
                     // Show the dialog by calling startResolutionForResult().
-                    Utils.getActivity(context)?.let { it1 ->
+                    Utils.getActivity(context)?.let { activity ->
                         exception.startResolutionForResult(
-                            it1,
+                            activity,
                             REQUEST_CHECK_SETTINGS
                         )
                     }
@@ -87,7 +87,7 @@ class LocationUpdatesUseCase(private val context: Context) {
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED){
-            fusedClient.requestLocationUpdates(mLR, locationCallback, Looper.getMainLooper())
+            fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
         }
 
         // Keeps the flow open until the collector cancels, then stops the location updates.

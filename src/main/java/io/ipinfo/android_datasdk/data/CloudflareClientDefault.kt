@@ -19,11 +19,11 @@ internal class CloudflareClientDefault(
         val dns = DNSSelector(ipVersion)
 
         // The derived builder keeps the filter and listener off the shared client.
-        val dedicatedDSNClient = client.newBuilder()
+        val dedicatedDNSClient = client.newBuilder()
             .dns(dns)
             .eventListener(listener).build()
 
-        val call = dedicatedDSNClient.newCall(request)
+        val call = dedicatedDNSClient.newCall(request)
 
         val response = call.executeAsync()
 

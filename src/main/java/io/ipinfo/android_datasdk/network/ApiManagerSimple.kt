@@ -27,11 +27,10 @@ object ApiManagerSimple {
         val httpClient = OkHttpClient.Builder()
             .addInterceptor(httpLoggingInterceptor)
             .build()
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(baseURL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
-        return retrofit
     }
 }

@@ -33,7 +33,7 @@ class WifiDataOnlyInterceptor(
         if (context.getMobileDataPreferenceSupported()) {
             var response: Response? = null
 
-            requestMobileNetwork { network ->
+            requestWifiNetwork { network ->
                 response = try {
                     okHttpClient.newBuilder()
                         .socketFactory(network.socketFactory)
@@ -56,7 +56,7 @@ class WifiDataOnlyInterceptor(
         return chain.proceed(originalRequest)
     }
 
-    private fun requestMobileNetwork(onAvailable: (Network) -> Unit) {
+    private fun requestWifiNetwork(onAvailable: (Network) -> Unit) {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest = NetworkRequest.Builder()

@@ -6,7 +6,6 @@ import android.telephony.CellIdentityLte
 import android.telephony.CellInfo
 import android.telephony.CellInfoLte
 import android.telephony.TelephonyManager
-import android.text.TextUtils
 
 object CarrierUtils {
     enum class RoamingType {
@@ -67,25 +66,20 @@ object CarrierUtils {
     fun getCarrierName(context: Context): String {
         val telephonyManager =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val carrierName: String = telephonyManager.networkOperatorName
-        return carrierName
+        return telephonyManager.networkOperatorName
     }
 
     fun getCountryCode(context: Context): String {
         val telephonyManager =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val mobileCountryCode: String = telephonyManager.networkCountryIso
-        return mobileCountryCode
+        return telephonyManager.networkCountryIso
     }
 
     fun getMNC(context: Context): String {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         val mccMncString = telephonyManager?.networkOperator
-        mccMncString ?: return ""
         if (!mccMncString.isNullOrEmpty()) {
-            if (!TextUtils.isEmpty(mccMncString)) {
-                return mccMncString.substring(3)
-            }
+            return mccMncString.substring(3)
         }
         return ""
     }
@@ -93,11 +87,8 @@ object CarrierUtils {
     fun getMCC(context: Context): String {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         val mccMncString = telephonyManager?.networkOperator
-        mccMncString ?: return ""
         if (!mccMncString.isNullOrEmpty()) {
-            if (!TextUtils.isEmpty(mccMncString)) {
-                return mccMncString.substring(0, 3)
-            }
+            return mccMncString.substring(0, 3)
         }
         return ""
     }

@@ -6,11 +6,11 @@ import android.net.Uri
 internal fun headerQueryStringFromMap(headers: Map<String, String>, deviceId: String): String {
     val headersMutableMap = headers.toMutableMap()
     headersMutableMap.put("device_id", deviceId)
-    val reqSortedHeaders = headersMutableMap
+    val queryString = headersMutableMap
         .map {
             "${it.key}=${Uri.encode(it.value)}"
         }
         .joinToString("&")
-    val reqH = HashUtils.subStringSHA1(reqSortedHeaders + Constants.API_TOKEN, 10)
-    return "${reqSortedHeaders}&h=${Uri.encode(reqH)}"
+    val hash = HashUtils.subStringSHA1(queryString + Constants.API_TOKEN, 10)
+    return "${queryString}&h=${Uri.encode(hash)}"
 }

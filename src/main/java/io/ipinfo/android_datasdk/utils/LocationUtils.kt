@@ -58,16 +58,15 @@ object LocationUtils {
     }
 
     fun calculateDistance(startPoint: LatLng, endPoint: LatLng): Float {
-        val arPoint: Location = Location("start")
-        arPoint.latitude = startPoint.latitude
-        arPoint.longitude = startPoint.longitude
+        val startLocation: Location = Location("start")
+        startLocation.latitude = startPoint.latitude
+        startLocation.longitude = startPoint.longitude
 
-        val pgLoc: Location = Location("end")
-        pgLoc.latitude = endPoint.latitude
-        pgLoc.longitude = endPoint.longitude
+        val endLocation: Location = Location("end")
+        endLocation.latitude = endPoint.latitude
+        endLocation.longitude = endPoint.longitude
 
-        val distance: Float = arPoint.distanceTo(pgLoc)
-        return distance
+        return startLocation.distanceTo(endLocation)
     }
 }
 

@@ -1,5 +1,3 @@
-@file:JvmName("WifiDataOnlyInterceptorKt")
-
 package io.ipinfo.android_datasdk.network
 
 import android.Manifest
