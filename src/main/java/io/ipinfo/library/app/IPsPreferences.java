@@ -47,9 +47,6 @@ public class IPsPreferences {
     private IPsPreferences(Context context) {
         mPreferences = context
                 .getSharedPreferences(TAG, Context.MODE_PRIVATE);
-
-        @SuppressWarnings("unused")
-        String userDataString = mPreferences.getString(KEY_LAST_SEARCH_QUERY, "");
     }
 
     /**

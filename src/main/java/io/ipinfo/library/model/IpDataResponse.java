@@ -29,10 +29,10 @@ public class IpDataResponse {
     private String postal;
 
     /**
-     * JSON "timezone" maps to time_zone, read through gettime_zone().
+     * JSON "timezone" maps to timeZone, read through getTimeZone().
      */
     @SerializedName("timezone")
-    private String time_zone;
+    private String timeZone;
 
     @SerializedName("country")
     private String country;
@@ -60,8 +60,8 @@ public class IpDataResponse {
         return org;
     }
 
-    public String gettime_zone() {
-        return time_zone;
+    public String getTimeZone() {
+        return timeZone;
     }
 
     public String getIp() {

@@ -9,7 +9,7 @@ class AddressEntry(var address: String, var device: String, var multicast: Boole
      * Ordering, equality and hash use only address, so entries with the same address on different
      * devices count as one.
      */
-    override fun compareTo(e: AddressEntry) = address.compareTo(e.address)
+    override fun compareTo(other: AddressEntry) = address.compareTo(other.address)
 
     override fun toString() = address
 

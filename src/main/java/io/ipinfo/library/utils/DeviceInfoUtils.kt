@@ -64,7 +64,7 @@ private fun capitalize(s: String?): String {
  * Same connection check as getCurrentSsid. Returns "" when Wi-Fi is not connected or no BSSID is
  * reported.
  */
-fun getCurrentBSsid(context: Context?): String {
+fun getCurrentBssid(context: Context?): String {
     var bssid = ""
     val connManager: ConnectivityManager =
         context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

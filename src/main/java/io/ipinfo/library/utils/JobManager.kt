@@ -23,7 +23,7 @@ fun scheduleJob(context: Context) {
 
         // Runs 5 to 10 seconds after scheduling once any network is available. setPersisted keeps
         // the job across reboots.
-        val myJob: JobInfo = JobInfo.Builder(0, serviceName)
+        val jobInfo: JobInfo = JobInfo.Builder(0, serviceName)
             .setRequiresCharging(false) // we don't care if the device is charging or not
             .setMinimumLatency(TimeUnit.SECONDS.toMillis(5))
             .setOverrideDeadline(TimeUnit.SECONDS.toMillis(10)) // maximum deadline
@@ -36,9 +36,9 @@ fun scheduleJob(context: Context) {
             .build()
 
         // schedule the job
-        val tm = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
 
-        tm.schedule(myJob)
+        jobScheduler.schedule(jobInfo)
     }
 }
 
