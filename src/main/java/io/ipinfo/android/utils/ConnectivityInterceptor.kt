@@ -24,7 +24,7 @@ class ConnectivityInterceptor(val context: Context) : Interceptor {
         val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // No active network, or no capabilities for it, counts as offline.
-        val bandwidthCapabilities =
+        val networkCapabilities =
                 connectivityManager.getNetworkCapabilities(
                         connectivityManager.activeNetwork
                 )
@@ -33,12 +33,12 @@ class ConnectivityInterceptor(val context: Context) : Interceptor {
         // NET_CAPABILITY_NOT_SUSPENDED exists only from API 28, so older devices check just
         // internet and validation.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            (bandwidthCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                    && bandwidthCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-                    && bandwidthCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED))
+            (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                    && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED))
         } else {
-            (bandwidthCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                    && bandwidthCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
+            (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
         }
     }
 }

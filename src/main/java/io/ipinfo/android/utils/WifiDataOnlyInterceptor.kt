@@ -37,7 +37,7 @@ class WifiDataOnlyInterceptor(private val context: Context, private val okHttpCl
         if (getMobileDataPreferenceSupported(context)) {
             // request a Wi-Fi connection from `ConnectivityManager`.
             var wifiDataResponse: Response? = null
-            requestMobileNetwork(onAvailable = { network ->
+            requestWifiNetwork(onAvailable = { network ->
                 // build HTTP client using the socket factory of the provided `Network`. trigger the
                 // network request and relay the response.
                 try {
@@ -69,7 +69,7 @@ class WifiDataOnlyInterceptor(private val context: Context, private val okHttpCl
      * Asks for a TRANSPORT_WIFI network with NET_CAPABILITY_INTERNET and hands it to onAvailable,
      * or does nothing after the timeout.
      */
-    private fun requestMobileNetwork(onAvailable: (Network) -> Unit) {
+    private fun requestWifiNetwork(onAvailable: (Network) -> Unit) {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest = NetworkRequest.Builder()

@@ -1,5 +1,3 @@
-@file:JvmName("MobileDataOnlyInterceptorKt")
-
 package io.ipinfo.android.utils
 
 import android.Manifest

@@ -1,5 +1,3 @@
-@file:JvmName("VPNDataOnlyInterceptorKt")
-
 package io.ipinfo.android.utils
 
 import android.Manifest
