@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.ipinfo.android.db.AppDatabase
 import io.ipinfo.android.db.model.RecentIPModel
 import io.ipinfo.android.db.model.TriState
+import io.ipinfo.android.ui.screens.UPDATE_OF_IP_LIST
 import io.ipinfo.android.utils.MediumResult
 import io.ipinfo.android.utils.Utils
 import io.ipinfo.android_datasdk.IPV6InfoCarrierCallback
@@ -247,7 +248,7 @@ class DataSdkViewModel(val context: Application) : AndroidViewModel(context), Pr
                 withContext(Dispatchers.Main) {
                     Log.e("SAVE_IP_DB", "Step 3:Sending Local broadcast")
                     Log.e("SAVE_IP_DB", "_______________________________________________ ")
-                    val intent = Intent("io.ipinfo.android.ip_list_update")
+                    val intent = Intent(UPDATE_OF_IP_LIST)
                     intent.putExtra("data_key", "Hello, Local Broadcast!")
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                 }
@@ -256,11 +257,11 @@ class DataSdkViewModel(val context: Application) : AndroidViewModel(context), Pr
                 Log.e("SAVE_IP_DB", "_______________________________________________ ")
                 Log.e("SAVE_IP_DB", "Updating in DB")
                 val oldTime = recentIPs[0].dateTimeMillis
-                val formattedORGTimeUS = Utils.formatTime(oldTime)
-                val formattedTimeNewUS = Utils.formatTime(newIP.dateTimeMillis)
+                val formattedOldTime = Utils.formatTime(oldTime)
+                val formattedNewTime = Utils.formatTime(newIP.dateTimeMillis)
                 Log.e("SAVE_IP_DB", "_______________________________________________ ")
-                Log.e("SAVE_IP_DB", "Old time: $formattedORGTimeUS")
-                Log.e("SAVE_IP_DB", "new time: $formattedTimeNewUS")
+                Log.e("SAVE_IP_DB", "Old time: $formattedOldTime")
+                Log.e("SAVE_IP_DB", "new time: $formattedNewTime")
                 // Reusing the stored id makes the update overwrite that row with the new fields
                 // and time.
                 newIP.id = recentIPs[0].id

@@ -92,34 +92,20 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
         }
 
     private fun saveInSearchedIPTable(ipInfo: IPInfo): Long {
-        val ip = ipInfo.ip
-        val city = ipInfo.city
-        val region = ipInfo.region
-        val country = ipInfo.country
-        val timezone = ipInfo.timezone
-        val dateTimeMillis = ipInfo.dateTimeMillis
-        val loc = ipInfo.loc
-        val accuracy = ipInfo.accuracy
-        val org = ipInfo.org
-        val postal = ipInfo.postal
-        val readme = ipInfo.readme
-        val ssid = ipInfo.ssid
-        val bssid = ipInfo.bssid
-
         val searchModel = SearchModel(
-            ip = ip,
-            city = city,
-            region = region,
-            country = country,
-            loc = loc,
-            org = org,
-            postal = postal,
-            timezone = timezone,
-            readme = readme,
-            accuracy = accuracy,
-            ssid = ssid,
-            bssid = bssid,
-            dateTimeMillis = dateTimeMillis
+            ip = ipInfo.ip,
+            city = ipInfo.city,
+            region = ipInfo.region,
+            country = ipInfo.country,
+            loc = ipInfo.loc,
+            org = ipInfo.org,
+            postal = ipInfo.postal,
+            timezone = ipInfo.timezone,
+            readme = ipInfo.readme,
+            accuracy = ipInfo.accuracy,
+            ssid = ipInfo.ssid,
+            bssid = ipInfo.bssid,
+            dateTimeMillis = ipInfo.dateTimeMillis
         )
 
         return database.searchDao().insert(searchModel) // inserting the data to DB and returning primary key
@@ -180,7 +166,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
             }
         }
 
-    val vpnipList: LiveData<NetworkResult<List<GenericIPModel>>> get() =
+    val vpnIPList: LiveData<NetworkResult<List<GenericIPModel>>> get() =
         liveData(Dispatchers.IO) {
             emit(NetworkResult.Loading())
             try {

@@ -58,7 +58,7 @@ class ViewModelsDatabaseTest {
 
         assertEquals(listOf("3.3.3.3", "1.1.1.1"), viewModel.wifiIPList.awaitData().map { it.ip })
         assertEquals(listOf("2::2", "2.2.2.2"), viewModel.carrierIPList.awaitData().map { it.ip })
-        assertEquals(listOf("3.3.3.3"), viewModel.vpnipList.awaitData().map { it.ip })
+        assertEquals(listOf("3.3.3.3"), viewModel.vpnIPList.awaitData().map { it.ip })
         assertEquals(listOf(4, 2, 2, 2, 1), listOf(viewModel.combinedIPCount, viewModel.wifiIPCount,
             viewModel.carrierIPCount, viewModel.wifiOrgCount, viewModel.carrierOrgCount).map { it.await() })
     }

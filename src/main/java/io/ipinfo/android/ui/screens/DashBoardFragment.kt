@@ -54,7 +54,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
     private val dbViewModel: ViewModel by viewModels()
     private var wifiIpInfo: IPInfo? = null
     private var carrierIpInfo: IPInfo? = null
-    private lateinit var cm: ConnectivityInterceptor
+    private lateinit var connectivityInterceptor: ConnectivityInterceptor
     private var popupWindow: PopupWindow? = null
     /**
      * Null until the view model first reports a primary network. While it is null, the copy menu
@@ -68,7 +68,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
      * Registered in onCreate and unregistered in onDestroy, so it outlives any single view.
      * onReceive therefore checks that the view exists before touching bindings.
      */
-    private lateinit var receiver: MyReceiver
+    private lateinit var receiver: IPListUpdateReceiver
 
     /**
      * Lazy, so requireContext() runs only on first use, after the fragment is attached.
@@ -84,16 +84,15 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This action string is repeated in saveInDB's broadcast and in MyReceiver's check, so all
-        // three must change together.
-        val intentFilter = IntentFilter("io.ipinfo.android.ip_list_update")
-        receiver = MyReceiver()
+        // The same action is sent by saveInDB's broadcast and checked by IPListUpdateReceiver.
+        val intentFilter = IntentFilter(UPDATE_OF_IP_LIST)
+        receiver = IPListUpdateReceiver()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, intentFilter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cm = ConnectivityInterceptor(requireContext())
+        connectivityInterceptor = ConnectivityInterceptor(requireContext())
         allCountriesInfoMap = AssetUtils.getCountriesInfoMap(requireContext())
         binding.swipeRefresh.setOnRefreshListener {
             dataSdkViewModel.refresh()
@@ -420,7 +419,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
             }
             // Prepare the broadcast
             withContext(Dispatchers.Main) {
-                val intent = Intent("io.ipinfo.android.ip_list_update").apply {
+                val intent = Intent(UPDATE_OF_IP_LIST).apply {
                     putExtra("data_key", "Hello, Local Broadcast!")
                 }
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
@@ -545,7 +544,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
         binding.btnTryAgainCellular.setOnClickListener {
             // When offline, the lost panel stays and a snackbar explains why. When online, the
             // loading panel is shown until fresh data arrives.
-            if (cm.isDeviceOnline()) {
+            if (connectivityInterceptor.isDeviceOnline()) {
                 showCellularLoadingState()
                 dataSdkViewModel.refresh()
             } else {
@@ -553,7 +552,7 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
             }
         }
         binding.btnTryAgainWifi.setOnClickListener {
-            if (cm.isDeviceOnline()) {
+            if (connectivityInterceptor.isDeviceOnline()) {
                 showWifiLoadingState()
                 dataSdkViewModel.refresh()
             } else {
@@ -574,10 +573,10 @@ class DashBoardFragment : BaseFragment<FragmentDashBoardBinding>() {
         findNavController().navigate(direction)
     }
 
-    inner class MyReceiver : BroadcastReceiver() {
+    inner class IPListUpdateReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             Log.e("SAVE_IP_DB", "Step 4:Received Local Broadcast in Dashboard Screen")
-            if (intent?.action == "io.ipinfo.android.ip_list_update") {
+            if (intent?.action == UPDATE_OF_IP_LIST) {
                 // view is null before onCreateView and after onDestroyView. Bindings and
                 // viewLifecycleOwner are unusable then, so the stats are not re-observed.
                 if (view != null) {

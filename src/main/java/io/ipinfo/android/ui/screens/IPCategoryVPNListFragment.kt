@@ -44,7 +44,7 @@ class IPCategoryVPNListFragment : Fragment(), IPClickListener {
     private fun observeVPNIPList() {
         // Observing with viewLifecycleOwner rather than the fragment detaches the observer when
         // the view is destroyed, so binding is never touched after its views are gone.
-        viewModel.vpnipList.observe(viewLifecycleOwner) {
+        viewModel.vpnIPList.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Loading -> {
 

@@ -142,7 +142,6 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
 
         val city = ipInfo.city ?: ""
         val state = ipInfo.region ?: ""
-        val country = ipInfo.country
         val postalCode = ipInfo.postal ?: ""
 
         binding.tvFlag.text = allCountriesInfoMap[ipInfo.country]?.emoji ?: ""
@@ -155,7 +154,7 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
         if (ipInfo.isWifi) {
             // Show comes before the blank checks below, so a blank SSID or BSSID can still hide
             // the whole group. A blank SSID hides the BSSID too.
-            ShowWifiGroup()
+            showWifiGroup()
             hideCarrierGroup()
 
             binding.tvSsid.text = if (ipInfo.ssid.isNullOrBlank()) {
@@ -171,7 +170,7 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
             }
 
         } else {
-            ShowCarrierGroup()
+            showCarrierGroup()
             hideWifiGroup()
 
             binding.tvCarrierName.text = if (ipInfo.carrierName.isNullOrBlank()) {
@@ -230,7 +229,7 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
         return ""
     }
 
-    private fun ShowWifiGroup(): String {
+    private fun showWifiGroup(): String {
         binding.labelWifi.visibility = View.VISIBLE
         binding.tvSsid.visibility = View.VISIBLE
         binding.tvBssid.visibility = View.VISIBLE
@@ -245,7 +244,7 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
         return ""
     }
 
-    private fun ShowCarrierGroup(): String {
+    private fun showCarrierGroup(): String {
         binding.labelCarrier.visibility = View.VISIBLE
         binding.tvCarrierName.visibility = View.VISIBLE
         binding.dividerCarrier.visibility = View.VISIBLE
@@ -379,9 +378,9 @@ class IPDetailFragment : BaseFragment<FragmentIpDetailBinding>() {
     }
 
     private fun setupPopupWindow() {
-        val layout =
+        val inflater =
             requireContext().applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val customView = layout.inflate(R.layout.menu_ip_detail_screen, binding.root, false)
+        val customView = inflater.inflate(R.layout.menu_ip_detail_screen, binding.root, false)
         // The width is fixed at 550 px and the height wraps its content. Passing true makes the
         // popup focusable.
         popupWindow = PopupWindow(customView, 550, WindowManager.LayoutParams.WRAP_CONTENT, true)

@@ -73,7 +73,7 @@ class SearchFragment : Fragment() {
             SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 if (query.isNotEmpty()) {
-                    observerSearchResponse(query)
+                    observeSearchResponse(query)
                     searchJob?.cancel()
                 } else {
                     searchJob?.cancel()
@@ -90,7 +90,7 @@ class SearchFragment : Fragment() {
         })
     }
 
-    private fun observerSearchResponse(query: String) {
+    private fun observeSearchResponse(query: String) {
         // Tied to the view lifecycle, so no callbacks reach a destroyed view or dismissed dialog.
         viewModel.getSearchedIPDetails(query).observe(viewLifecycleOwner, { response ->
             when (response) {
@@ -100,7 +100,7 @@ class SearchFragment : Fragment() {
                 is NetworkResult.Success -> {
                     loadingDialog.dismiss()
                     val data = response.data
-                    Log.e("SEARCH_FRAGMENT", "observerSearchResponse() ")
+                    Log.e("SEARCH_FRAGMENT", "observeSearchResponse() ")
                     Log.e("SEARCH_FRAGMENT", "$data ")
                     // A null key still dismisses the dialog but stays on this screen.
                     data?.let { primaryKey ->

@@ -23,12 +23,12 @@ class SearchIpListFragment : Fragment(), IPClickListener {
          * The list size limit is stored under this key. newInstance writes it and setListAdapter
          * reads it back.
          */
-        private const val ArgKeyIsShowingRecentIp = "ArgKeyListSize"
+        private const val ArgKeyListSize = "ArgKeyListSize"
 
         fun newInstance(limitListSize: Int): SearchIpListFragment {
             val fragment = SearchIpListFragment()
             val bundle = Bundle()
-            bundle.putInt(ArgKeyIsShowingRecentIp, limitListSize)
+            bundle.putInt(ArgKeyListSize, limitListSize)
 
             fragment.arguments = bundle
             return fragment
@@ -115,7 +115,7 @@ class SearchIpListFragment : Fragment(), IPClickListener {
         // With no arguments, or no value under the key, the size is 0, because getInt returns 0
         // for a missing key.
         val listSize = if (arguments != null) requireArguments().getInt(
-            ArgKeyIsShowingRecentIp
+            ArgKeyListSize
         ) else 0
         // A size of 0 leaves the adapter's default list size in place
         val adapter = if (listSize == 0) SearchIpListAdapter(context = requireContext(), listener = this, searchIpList = list)

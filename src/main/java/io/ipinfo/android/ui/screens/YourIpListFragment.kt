@@ -28,7 +28,7 @@ class YourIpListFragment : Fragment(), IPClickListener {
     private val viewModel: ViewModel by viewModels()
     private lateinit var ipAdapter: YourIpListAdapter
     private var oldList = emptyList<GenericIPModel>()
-    private lateinit var receiver: MyReceiver
+    private lateinit var receiver: IPListUpdateReceiver
 
     companion object {
         /**
@@ -38,15 +38,15 @@ class YourIpListFragment : Fragment(), IPClickListener {
         fun newInstance(limitListSize: Int): YourIpListFragment {
             val fragment = YourIpListFragment()
             val bundle = Bundle()
-            bundle.putInt("ArgKeyListSize", limitListSize)
+            bundle.putInt(ARG_KEY_LIMIT_LIST_SIZE, limitListSize)
             fragment.arguments = bundle
             return fragment
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val filter = IntentFilter("io.ipinfo.android.ip_list_update")
-        receiver = MyReceiver()
+        val filter = IntentFilter(UPDATE_OF_IP_LIST)
+        receiver = IPListUpdateReceiver()
         // This registration in onCreate is paired with unregistering in onDestroy, so the receiver
         // is always set before it is removed.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, filter)
@@ -57,16 +57,16 @@ class YourIpListFragment : Fragment(), IPClickListener {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
     }
 
-    inner class MyReceiver : BroadcastReceiver() {
+    inner class IPListUpdateReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             Log.e("SAVE_IP_DB","Step 4:Received Local Broadcast")
-            if (intent?.action == "io.ipinfo.android.ip_list_update") {
+            if (intent?.action == UPDATE_OF_IP_LIST) {
                 // The receiver lives from onCreate to onDestroy, so a broadcast can arrive while
                 // no view exists. Observing then would fail, because viewLifecycleOwner throws
                 // when the view is null.
                 if (view != null) {
                     Log.e("SAVE_IP_DB","Get updated data from DB")
-                    getCombinedList2()
+                    reloadCombinedList()
                 } else {
                     Log.e("SAVE_IP_DB","Step 5b:View is not visible")
                 }
@@ -96,7 +96,7 @@ class YourIpListFragment : Fragment(), IPClickListener {
      */
     private fun setListAdapter(){
        // A missing argument or missing arguments both give 0, which means no limit.
-       val listSize = arguments?.getInt("ArgKeyListSize") ?: 0
+       val listSize = arguments?.getInt(ARG_KEY_LIMIT_LIST_SIZE) ?: 0
        ipAdapter = if (listSize == 0) {
            YourIpListAdapter(this)
        } else {
@@ -137,7 +137,7 @@ class YourIpListFragment : Fragment(), IPClickListener {
         }
     }
 
-    private fun getCombinedList2() {
+    private fun reloadCombinedList() {
         val combinedLiveData = viewModel.combinedData
         // This adds another observer on the same LiveData each time a broadcast arrives while the
         // view exists.
@@ -204,7 +204,7 @@ class YourIpListFragment : Fragment(), IPClickListener {
         binding.tvEmptyState.visibility = View.GONE
         binding.mainContainer.visibility = View.VISIBLE
 
-        val listSize = arguments?.getInt("ArgKeyListSize") ?: 0
+        val listSize = arguments?.getInt(ARG_KEY_LIMIT_LIST_SIZE) ?: 0
         // A positive limit hides the clear-all button and its divider, so that trimmed list offers
         // no clear-all action.
         if (listSize >0 ) {
@@ -246,7 +246,7 @@ class YourIpListFragment : Fragment(), IPClickListener {
             list.subList(0, 5)
         }
 
-        val listSize = arguments?.getInt("ArgKeyListSize") ?: 0
+        val listSize = arguments?.getInt(ARG_KEY_LIMIT_LIST_SIZE) ?: 0
         // With no limit, the full list is passed on, not the five-entry slice.
         when (listSize == 0) {
             true -> {
