@@ -16,7 +16,7 @@ import io.ipinfo.android.utils.Utils
  */
 class IPCategoryListAdapter(
     private val listener: IPClickListener,
-    private val iplList: MutableList<GenericIPModel> = mutableListOf(),
+    private val ipList: MutableList<GenericIPModel> = mutableListOf(),
     private val isForVpnScreen: Boolean = false
 ) :
     RecyclerView.Adapter<IPCategoryListAdapter.YourIpViewHolder>() {
@@ -28,10 +28,10 @@ class IPCategoryListAdapter(
     }
 
     override fun onBindViewHolder(holder: YourIpViewHolder, position: Int) {
-        holder.bind(iplList[position])
+        holder.bind(ipList[position])
     }
 
-    override fun getItemCount(): Int = iplList.size
+    override fun getItemCount(): Int = ipList.size
 
     /**
      * The diff must be computed against the old contents before they are replaced. Dispatching
@@ -39,9 +39,9 @@ class IPCategoryListAdapter(
      */
     fun updateRecentIPList(newList: List<GenericIPModel>) {
         val diffResult: DiffUtil.DiffResult =
-            DiffUtil.calculateDiff(GenericIPDiffUtil(iplList, newList))
-        iplList.clear()
-        iplList.addAll(newList)
+            DiffUtil.calculateDiff(GenericIPDiffUtil(ipList, newList))
+        ipList.clear()
+        ipList.addAll(newList)
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -52,7 +52,7 @@ class IPCategoryListAdapter(
             binding.mainContainer.setOnClickListener {
                 // The item is read at click time rather than captured in bind, because holders are
                 // reused for other rows.
-                val item = iplList.getOrNull(this.bindingAdapterPosition) ?: return@setOnClickListener
+                val item = ipList.getOrNull(this.bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onIpClicked(item.id, item.isSearchedIP)
             }
         }
@@ -106,7 +106,7 @@ class IPCategoryListAdapter(
 
         private fun hideLastDivider() {
             // Compares against the full list size, so only the final row hides its divider.
-            if (this.layoutPosition == iplList.size - 1) {
+            if (this.layoutPosition == ipList.size - 1) {
                 binding.divider.visibility = View.GONE
             } else {
                 binding.divider.visibility = View.VISIBLE

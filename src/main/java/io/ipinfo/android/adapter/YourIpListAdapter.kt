@@ -16,7 +16,7 @@ import io.ipinfo.android.utils.Utils
  */
 class YourIpListAdapter(
     private val listener: IPClickListener,
-    private val recentIplList: MutableList<GenericIPModel> = mutableListOf(),
+    private val recentIpList: MutableList<GenericIPModel> = mutableListOf(),
     private val listLimit: Int = 0,
     private val isForVpnScreen: Boolean = true
 ) :
@@ -29,7 +29,7 @@ class YourIpListAdapter(
     }
 
     override fun onBindViewHolder(holder: YourIpViewHolder, position: Int) {
-        holder.bind(recentIplList[position])
+        holder.bind(recentIpList[position])
     }
 
     /**
@@ -38,13 +38,13 @@ class YourIpListAdapter(
      */
     override fun getItemCount(): Int {
         return if (listLimit > 0) {
-            if (recentIplList.size > 4) {
+            if (recentIpList.size > 4) {
                 listLimit
             } else {
-                recentIplList.size
+                recentIpList.size
             }
         } else {
-            recentIplList.size
+            recentIpList.size
         }
     }
 
@@ -54,9 +54,9 @@ class YourIpListAdapter(
      */
     fun updateRecentIPList(newList: List<GenericIPModel>) {
         val diffResult: DiffUtil.DiffResult =
-            DiffUtil.calculateDiff(GenericIPDiffUtil(recentIplList, newList))
-        recentIplList.clear()
-        recentIplList.addAll(newList)
+            DiffUtil.calculateDiff(GenericIPDiffUtil(recentIpList, newList))
+        recentIpList.clear()
+        recentIpList.addAll(newList)
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -67,7 +67,7 @@ class YourIpListAdapter(
             binding.mainContainer.setOnClickListener {
                 // The item is read at click time rather than captured in bind, because holders are
                 // reused for other rows.
-                val item = recentIplList.getOrNull(this.bindingAdapterPosition) ?: return@setOnClickListener
+                val item = recentIpList.getOrNull(this.bindingAdapterPosition) ?: return@setOnClickListener
                 listener.onIpClicked(item.id, item.isSearchedIP)
             }
         }
@@ -121,7 +121,7 @@ class YourIpListAdapter(
 
         private fun hideLastDivider() {
             // Compares against the full list size, so only the final row hides its divider.
-            if (this.layoutPosition == recentIplList.size - 1) {
+            if (this.layoutPosition == recentIpList.size - 1) {
                 binding.divider.visibility = View.GONE
             } else {
                 binding.divider.visibility = View.VISIBLE

@@ -67,25 +67,25 @@ class SearchViewModel(context: Application) : AndroidViewModel(context) {
     /**
      * Save apiMethod result in SearchModal database
      */
-    private fun saveInDB(ip: IPInfo) {
-        val ipResponse = SearchModel(
-            ip = ip.ip,
-            city = ip.city,
-            region = ip.region,
-            country = ip.country,
-            timezone = ip.timezone,
-            dateTimeMillis = ip.dateTimeMillis,
-            loc = ip.loc,
-            accuracy = ip.accuracy,
-            org = ip.org,
-            postal = ip.postal,
-            readme = ip.readme,
-            ssid = ip.ssid,
-            bssid = ip.bssid,
+    private fun saveInDB(ipInfo: IPInfo) {
+        val searchModel = SearchModel(
+            ip = ipInfo.ip,
+            city = ipInfo.city,
+            region = ipInfo.region,
+            country = ipInfo.country,
+            timezone = ipInfo.timezone,
+            dateTimeMillis = ipInfo.dateTimeMillis,
+            loc = ipInfo.loc,
+            accuracy = ipInfo.accuracy,
+            org = ipInfo.org,
+            postal = ipInfo.postal,
+            readme = ipInfo.readme,
+            ssid = ipInfo.ssid,
+            bssid = ipInfo.bssid,
         )
         // This is reached only from the IO block in getDetailsFromIp, so the insert runs off the
         // main thread.
-        database.searchDao().insert(ipResponse)
+        database.searchDao().insert(searchModel)
     }
 
     /**
@@ -145,8 +145,8 @@ class SearchViewModel(context: Application) : AndroidViewModel(context) {
         emit(NetworkResult.Loading())
 
         try {
-            val searchIpList = database.searchDao().getFromPrimaryKey(primaryKey)
-            emit(NetworkResult.Success(searchIpList))
+            val searchIp = database.searchDao().getFromPrimaryKey(primaryKey)
+            emit(NetworkResult.Success(searchIp))
         } catch (e: java.lang.Exception) {
             emit(
                 NetworkResult.Error(
@@ -163,8 +163,8 @@ class SearchViewModel(context: Application) : AndroidViewModel(context) {
         emit(NetworkResult.Loading())
 
         try {
-            val searchIpList = database.recentIPDao().getFromPrimaryKey(primaryKey)
-            emit(NetworkResult.Success(searchIpList))
+            val recentIp = database.recentIPDao().getFromPrimaryKey(primaryKey)
+            emit(NetworkResult.Success(recentIp))
         } catch (e: java.lang.Exception) {
             emit(
                 NetworkResult.Error(

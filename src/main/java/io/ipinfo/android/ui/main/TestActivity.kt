@@ -34,7 +34,7 @@ class TestActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Must be set before the bind calls below, since each one registers a request through it.
-        cm = getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+        cm = getSystemService(ConnectivityManager::class.java)
 
         // registerForActivityResult has to run before the activity is started, so it is called
         // from onCreate.
