@@ -54,7 +54,7 @@ public class IpInfoClient {
                             Callback<InfoPairsList> callback);
 
         @GET("/{ip_address}/json")
-        void getIpDetails(@Path("ip_address") String ipAddres,
+        void getIpDetails(@Path("ip_address") String ipAddress,
                         @Query("token") String accessToken,
                         Callback<InfoPairsList> callback);
     }

@@ -8,6 +8,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.util.Log
 
+import io.ipinfo.android.utils.AppConstants
 import io.ipinfo.android.utils.SharedPref
 import io.ipinfo.android.utils.Utils
 import io.ipinfo.android_datasdk.network.ApiManagerSimple
@@ -26,7 +27,7 @@ class AlarmReceiver: BroadcastReceiver() {
         this.context = context
         // A callback is registered on every alarm broadcast and unregistered once it has checked the
         // network; the alarm is then rescheduled so this repeats.
-        connectivityManager = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+        connectivityManager = context.getSystemService(ConnectivityManager::class.java)
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
         Utils.scheduleAlarm(context)
     }
@@ -47,24 +48,23 @@ class AlarmReceiver: BroadcastReceiver() {
             runBlocking {
                 // -1 matches no transport, so on the first run the cellular or VPN fetch fires
                 // whenever that transport is present.
-                val previousConnType = SharedPref.read("CONNECTION_TYPE", -1)
+                val previousConnType = SharedPref.read(SharedPref.CONNECTION_TYPE, -1)
                 Log.e("AlarmReceiver_Widget:", "STEP 6: runBlocking Block")
-                // Stored connType values are compared with NetworkCapabilities constants: 1 is
-                // TRANSPORT_WIFI, 0 TRANSPORT_CELLULAR, 4 TRANSPORT_VPN.
+                // Stored connType values are NetworkCapabilities transport constants.
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    fetchIPInfo(connType = 1)
+                    fetchIPInfo(connType = NetworkCapabilities.TRANSPORT_WIFI)
                 }
 
                 // This compares against the type read before the block, since the fetch above may
                 // already have overwritten it.
                 if (previousConnType != NetworkCapabilities.TRANSPORT_CELLULAR &&
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                    fetchIPInfo(connType = 0)
+                    fetchIPInfo(connType = NetworkCapabilities.TRANSPORT_CELLULAR)
                 }
 
                 if (previousConnType != NetworkCapabilities.TRANSPORT_VPN &&
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                    fetchIPInfo(connType = 4)
+                    fetchIPInfo(connType = NetworkCapabilities.TRANSPORT_VPN)
                 }
             }
             connectivityManager?.unregisterNetworkCallback(this)
@@ -87,9 +87,9 @@ class AlarmReceiver: BroadcastReceiver() {
         try {
             Log.e("AlarmReceiver_Widget:", "fetchIPInfo() try block")
             val response = if (ipAddress != null) {
-                apiService.getIPInfoByIPAddress("IPinfo/Android-Lib/4.1.6/IPinfo", ip = ipAddress)
+                apiService.getIPInfoByIPAddress(AppConstants.USER_AGENT, ip = ipAddress)
             } else {
-                apiService.getIPInfo("IPinfo/Android-Lib/4.1.6/IPinfo")
+                apiService.getIPInfo(AppConstants.USER_AGENT)
             }
 
             if (response.isSuccessful && response.body() != null) {
@@ -97,7 +97,7 @@ class AlarmReceiver: BroadcastReceiver() {
                 Log.d("AlarmReceiver_Widget:", response.body()!!.ip)
                 // The type is recorded only for a successful response with a body, so a failed
                 // fetch keeps the previous value.
-                SharedPref.write("CONNECTION_TYPE", connType)
+                SharedPref.write(SharedPref.CONNECTION_TYPE, connType)
             } else {
                 Log.d("AlarmReceiver_Widget:", response.errorBody().toString())
             }

@@ -15,6 +15,7 @@ import io.ipinfo.android.db.AppDatabase
 import io.ipinfo.android.db.model.RecentIPModel
 import io.ipinfo.android.db.model.TriState
 import io.ipinfo.android.ui.screens.UPDATE_OF_IP_LIST
+import io.ipinfo.android.utils.AppConstants
 import io.ipinfo.android.utils.MediumResult
 import io.ipinfo.android.utils.Utils
 import io.ipinfo.android_datasdk.IPV6InfoCarrierCallback
@@ -94,7 +95,7 @@ class DataSdkViewModel(val context: Application) : AndroidViewModel(context), Pr
             val urlConfig = URLConfig.default
             ipInfoDataClient = IpInfoDataClient(
                     context,
-                    "IPinfo/Android-Lib/4.1.6/IPinfo",
+                    AppConstants.USER_AGENT,
                     urlConfig,
                     this,
                     this, this,

@@ -11,6 +11,7 @@ import io.ipinfo.android.db.AppDatabase
 import io.ipinfo.android.db.model.GenericIPModel
 import io.ipinfo.android.db.model.RecentIPModel
 import io.ipinfo.android.db.model.SearchModel
+import io.ipinfo.android.utils.AppConstants
 import io.ipinfo.android_datasdk.IpInfoDataClient
 import io.ipinfo.android_datasdk.models.IPInfo
 import io.ipinfo.android_datasdk.network.NetworkResult
@@ -27,7 +28,7 @@ class ViewModel (context: Application) : AndroidViewModel(context) {
         { AppDatabase.getDatabase(context) }
     )
 
-    private val api = IpInfoDataClient(context, "IPinfo/Android-Lib/4.1.6/IPinfo")
+    private val api = IpInfoDataClient(context, AppConstants.USER_AGENT)
 
     private val _shouldDeleteRecentIPList = MutableLiveData(false)
     val shouldDeleteRecentIPList: LiveData<Boolean> = _shouldDeleteRecentIPList
